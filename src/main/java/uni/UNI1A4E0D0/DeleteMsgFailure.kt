@@ -1,0 +1,14 @@
+package uni.UNI1A4E0D0
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Toast payload for a failed delete; type is always "error".
+ */
+class DeleteMsgFailure : UTSJSONObject {
+    constructor(res: ReqRes): super() {
+        this.message = res.message
+    }
+    var type: String = "error"
+    var message: String
+}

@@ -1,0 +1,30 @@
+package uni.UNI1A4E0D0
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * All fields are plain strings with no nesting, so each one stands alone.
+ */
+class PagesStrings internal constructor() : UTSJSONObject() {
+    var play: String = "愛玩"
+
+    var mine: String = "我"
+
+    var scenes: String = "劇情聯動"
+
+    var base: String = "基礎控制"
+
+    var chatSetting: String = "聊天設定"
+
+    var editMyProfile: String = "編輯我的資料"
+
+    var mate: String = "伴侶"
+
+    var mateInformation: String = "伴侶資訊"
+
+    var discover: String = "圈子"
+
+    var networking: String = "網絡配置"
+
+    var audioClone: String = "克隆聲音"
+}

@@ -1,0 +1,5 @@
+package uts.sdk.modules.jeekChatVideo;
+
+public final class R {
+  private R() {}
+}

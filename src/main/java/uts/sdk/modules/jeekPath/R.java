@@ -1,0 +1,5 @@
+package uts.sdk.modules.jeekPath;
+
+public final class R {
+  private R() {}
+}

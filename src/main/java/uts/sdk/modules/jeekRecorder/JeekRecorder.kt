@@ -1,0 +1,45 @@
+package uts.sdk.modules.jeekRecorder
+
+import io.dcloud.uts.ArrayBuffer
+
+/**
+ * All instances act on the single recorderManager, not on their own recorder.
+ */
+open class JeekRecorder {
+    public open fun requestPermission(callback: (Boolean) -> Unit) {
+        recorderManager.requestPermission(callback);
+    }
+
+    /**
+     * Defaults are 16000 and 1920. Values must be Int, since the cast fails for other Number
+     * types.
+     */
+    public open fun start(opts: JeekRecorderStartOptions) {
+        // 设置采样率，按需选择
+        recorderManager.setSampleRate((opts.sampleRate ?: 16000) as Int);
+        // 设置音频帧大小
+        recorderManager.setFrameSize((opts.frameSize ?: 1920) as Int);
+        // 开始录音
+        recorderManager.start();
+    }
+
+    public open fun stop() {
+        recorderManager.stop();
+    }
+
+    public open fun onStart(callback: (res: String) -> Unit) {
+        recorderManager.onStart(callback)
+    }
+
+    public open fun onStop(callback: (res: String) -> Unit) {
+        recorderManager.onStop(callback)
+    }
+
+    public open fun onFrameRecorded(callback: (res: ArrayBuffer) -> Unit) {
+        recorderManager.onFrameRecorded(callback)
+    }
+
+    public open fun onError(callback: (res: String) -> Unit) {
+        recorderManager.onError(callback)
+    }
+}

@@ -1,0 +1,5 @@
+package uts.sdk.modules.jeekSpine;
+
+public final class R {
+  private R() {}
+}
