@@ -16,9 +16,9 @@ open class JeekRecorder {
      */
     public open fun start(opts: JeekRecorderStartOptions) {
         // 设置采样率，按需选择
-        recorderManager.setSampleRate((opts.sampleRate ?: 16000) as Int);
+        recorderManager.sampleRate = (opts.sampleRate ?: 16000) as Int;
         // 设置音频帧大小
-        recorderManager.setFrameSize((opts.frameSize ?: 1920) as Int);
+        recorderManager.frameSize = (opts.frameSize ?: 1920) as Int;
         // 开始录音
         recorderManager.start();
     }
