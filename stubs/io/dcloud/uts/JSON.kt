@@ -80,11 +80,11 @@ object JSON {
         val cls = type.classifier as? KClass<*> ?: return v
         return when {
             cls == Any::class -> v
-            cls == Number::class -> v as? Number ?: throw IllegalArgumentException("not a number")
-            cls == Int::class -> (v as Number).toInt()
-            cls == Long::class -> (v as Number).toLong()
-            cls == Double::class -> (v as Number).toDouble()
-            cls == Float::class -> (v as Number).toFloat()
+            cls == Number::class -> asNumber(v)
+            cls == Int::class -> asNumber(v).toInt()
+            cls == Long::class -> asNumber(v).toLong()
+            cls == Double::class -> asNumber(v).toDouble()
+            cls == Float::class -> asNumber(v).toFloat()
             cls == String::class -> if (v is String) v else if (v is Number) jsNumberToString(v) else if (v is Boolean) v.toString() else stringify(v)
             cls == Boolean::class -> v as Boolean
             cls == UTSJSONObject::class -> v as? UTSJSONObject ?: throw IllegalArgumentException("not an object")
@@ -110,6 +110,14 @@ object JSON {
         }
     }
 
+    /** Numbers as they are; numeric strings (as Gson accepts them) parsed; anything else is a mismatch. */
+    private fun asNumber(v: Any): Number = when (v) {
+        is Number -> v
+        is String -> v.trim().let { t -> if (t.isNotEmpty()) t.toDoubleOrNull()?.let { numberOf(t) } else null }
+            ?: throw IllegalArgumentException("not a number: $v")
+        else -> throw IllegalArgumentException("not a number")
+    }
+
     private fun construct(cls: KClass<*>, src: UTSJSONObject): Any {
         if (cls.isAbstract || cls.java.isInterface) throw IllegalArgumentException("abstract $cls")
         val ctor = cls.primaryConstructor ?: cls.constructors.minByOrNull { it.parameters.size }
@@ -120,7 +128,8 @@ object JSON {
         for (p in ctor.parameters) {
             val name = p.name ?: continue
             val raw = if (src.__utsHas(name)) src[name] else null
-            val value = if (raw == null) null else convert(raw, p.type)
+            // A value of the wrong type counts as missing (default / null), unless the param needs it.
+            val value = if (raw == null) null else try { convert(raw, p.type) } catch (e: Exception) { null }
             if (value != null) { args[p] = value; used.add(name) }
             else if (p.isOptional) continue
             else if (p.type.isMarkedNullable) args[p] = null
@@ -217,6 +226,7 @@ object JSON {
                 seen[value] = true
                 try {
                     when (value) {
+                        is UTSJSONString -> write(sb, value.value, seen)
                         is UTSJSONObject -> writeEntries(sb, value.__utsKeys().asSequence().map { it to value[it] }, seen)
                         is kotlin.collections.Map<*, *> -> writeEntries(sb, value.entries.asSequence().map { it.key.toString() to it.value }, seen)
                         is Iterable<*> -> {

@@ -177,7 +177,7 @@ open class UTSJSONObject() {
 }
 
 /** Result of toJSONObject(). */
-class UTSJSONString(private val value: Any?) {
+class UTSJSONString(internal val value: Any?) {
     fun toJSONString(): String = JSON.stringify(value)
     override fun toString(): String = toJSONString()
 }

@@ -23,8 +23,8 @@ import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
  * Route tree built from JSON objects, keeping only routes for the current device mode.
  */
 open class AppRouter {
-    open var mode: String
-    open var routes: UTSArray<Route>
+    open var mode: String = "phone"
+    open var routes: UTSArray<Route> = utsArrayOf()
     constructor(routes: UTSArray<UTSJSONObject> = utsArrayOf()) {
         // Any deviceType other than "phone" selects "pc".
         this.mode = if ((getSystemInfoSync() as GetSystemInfoResult).deviceType != "phone") {

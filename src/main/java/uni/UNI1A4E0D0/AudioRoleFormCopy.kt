@@ -23,3 +23,4 @@ open class AudioRoleFormCopy(
         return AudioRoleFormCopyReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }
+typealias AudioRoleForm__1 = AudioRoleFormCopy

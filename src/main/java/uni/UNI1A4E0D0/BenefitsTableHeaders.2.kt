@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Japanese labels held by PlanBenefitsTable.headers; benefit keeps its trailing ">".
  */
-class BenefitsTableHeaders: UTSJSONObject() {
+class BenefitsTableHeadersJa: UTSJSONObject() {
 	var benefit:String = "特典内容 >"
 	var basic:String = "ベーシック"
 	var premium:String = "プレミアム"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 蓝旗选项
  */
-class BlueFlag : UTSJSONObject() {
+class BlueFlagKo : UTSJSONObject() {
   /**
    * The property names are the digits 0 to 2, and option 0 has an empty label.
    */

@@ -2,15 +2,15 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class BlueFlag: UTSJSONObject {
+class BlueFlagZhHk: UTSJSONObject {
     /**
-     * Keys are numbers prefixed by underscores, and key 0 has an empty label.
+     * Keys are the numeric flag values, and key 0 has an empty label.
      */
-    var _0 = ""
+    var `0` = ""
 
-    var _1 = "主動模式"
+    var `1` = "主動模式"
 
-    var _2 = "被動模式"
+    var `2` = "被動模式"
 
     constructor()
 }

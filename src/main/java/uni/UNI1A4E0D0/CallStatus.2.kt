@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * There is one label per call state, and the closed state has an empty label.
  */
-class CallStatus : UTSJSONObject() {
+class CallStatusKo : UTSJSONObject() {
   //连接中
   var connecting = "연결 중"
   //说话中
@@ -16,4 +16,5 @@ class CallStatus : UTSJSONObject() {
   var listening = "청취 중"
   //已关闭
   var closed = ""
+  var stopping = "종료 중"
 }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Nested as ChatStrings.callStatus, with one label per call state.
  */
-class CallStatus: UTSJSONObject {
+class CallStatusZhHk: UTSJSONObject {
     var connecting = "連接中"
 
     var speaking = "講嘢中"
@@ -15,6 +15,7 @@ class CallStatus: UTSJSONObject {
     var listening = "正在傾聽"
 
     var closed = "挂断"
+    var stopping = "掛斷緊"
 
     constructor()
 }

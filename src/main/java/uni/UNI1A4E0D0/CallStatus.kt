@@ -18,4 +18,5 @@ class CallStatus: UTSJSONObject() {
 	var listening: String = "listening"
 
 	var closed: String = ""
+	var stopping: String = "stopping"
 }

@@ -11,4 +11,5 @@ class CallStatusTexts (): UTSJSONObject() {
     var waiting: String = "待機中"
     var listening: String = "聴取中"
     var closed: String = ""
+    var stopping: String = "終了中"
 }

@@ -30,4 +30,5 @@ class ChatCallStatus():UTSJSONObject(){
 	 * 已挂断
 	 */
 	var closed:String = "已挂断"
+	var stopping:String = "正在挂断"
 }

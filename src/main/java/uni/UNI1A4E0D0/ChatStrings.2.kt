@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class ChatStrings: UTSJSONObject {
+class ChatStringsZhHk: UTSJSONObject {
     var chatList = "聊天列表"
 
 	var sceneList = "場景列表"
@@ -51,11 +51,11 @@ class ChatStrings: UTSJSONObject {
 	var emptyDesc = "希望你喺呢度找到淨屬於你嘅TA"
 
 	/**
-	 * BlueFlag and CallStatus are nested objects, built fresh for each ChatStrings instance.
+	 * BlueFlagZhHk and CallStatusZhHk are nested objects, built fresh for each instance.
 	 */
-	var blueFlag = BlueFlag()
+	var blueFlag = BlueFlagZhHk()
 
-	var callStatus = CallStatus()
+	var callStatus = CallStatusZhHk()
 
     constructor()
 }

@@ -12,6 +12,7 @@ class ChatStrings():UTSJSONObject(){
 	 * 场景列表
 	 */
 	var sceneList:String = "场景列表"
+	var chatList:String = "聊天列表"
 
 	/**
 	 * 会话设置

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Flat labels come first, then the nested groups, which are built fresh for each ChatTexts.
  */
-class ChatTexts (): UTSJSONObject() {
+class ChatTextsJa (): UTSJSONObject() {
     var chatList: String = "チャットリスト"
     var sceneList: String = "シーンリスト"
     var sessionSettings: String = "チャット設定"

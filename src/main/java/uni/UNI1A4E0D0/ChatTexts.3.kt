@@ -3,9 +3,9 @@ package uni.UNI1A4E0D0
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * These are chat page strings, with the nested BlueFlag and CallStatus objects kept at the end.
+ * These are chat page strings, with the nested BlueFlagKo and CallStatusKo objects kept at the end.
  */
-class ChatTexts : UTSJSONObject() {
+class ChatTextsKo : UTSJSONObject() {
   /**
    * 聊天列表
    */
@@ -102,9 +102,9 @@ class ChatTexts : UTSJSONObject() {
   /**
    * Options are keyed by the names 0, 1 and 2; option 0 has no label.
    */
-  var blueFlag = BlueFlag()
+  var blueFlag = BlueFlagKo()
   /**
    * This holds per-state call labels, and the closed label is empty.
    */
-  var callStatus = CallStatus()
+  var callStatus = CallStatusKo()
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Each field is an independent text default. requestFail nests a further object, so its texts are
  * read one level deeper than the plain string fields here.
  */
-class CommonStrings internal constructor() : UTSJSONObject() {
+class CommonStringsZhHk internal constructor() : UTSJSONObject() {
     var jeekAI: String = "NovaMate新伴"
 
     var cancel: String = "取消"
@@ -32,8 +32,8 @@ class CommonStrings internal constructor() : UTSJSONObject() {
     var updateFail: String = "更新出了點小問題，稍後再試下~"
 
     /**
-     * A fresh CommonRequestFail is created per CommonStrings instance, so instances never share
+     * A fresh RequestFailZhHk is created per instance, so instances never share
      * it.
      */
-    var requestFail: CommonRequestFail = CommonRequestFail()
+    var requestFail: RequestFailZhHk = RequestFailZhHk()
 }

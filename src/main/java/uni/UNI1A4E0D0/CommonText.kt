@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Open class with open properties, so a subclass can replace any of these failure messages while
  * keeping the same property names.
  */
-open class RequestFailInfo: UTSJSONObject() {
+open class RequestFailReasons: UTSJSONObject() {
 	open  var systemAbnormality: String =  "The system is abnormal, please try again later~"  
 	
 	open  var modelQuotaExceeded: String =  "There is not enough model quota, please ask the developer to increase the quota~"  

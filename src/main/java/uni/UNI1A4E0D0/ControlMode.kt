@@ -6,15 +6,15 @@ import io.dcloud.uts.UTSArray
 
 open class ControlMode(
     @JsonNotNull
-    var id: Number,
+    open var id: Number,
     @JsonNotNull
-    var userId: Number,
+    open var userId: Number,
     @JsonNotNull
-    var icon: String,
+    open var icon: String,
     @JsonNotNull
-    var iconActived: String,
+    open var iconActived: String,
     @JsonNotNull
-    var actions: UTSArray<Number>
+    open var actions: UTSArray<Number>
 ) : UTSReactiveObject() {
     /**
      * Reactive access goes through a ControlModeReactiveObject built around this same instance.

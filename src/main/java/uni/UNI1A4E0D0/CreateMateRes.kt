@@ -3,15 +3,11 @@ package uni.UNI1A4E0D0
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-open class CreateMateRes: UTSReactiveObject {
+open class CreateMateRes(mate: Mate, session: Session): UTSReactiveObject() {
 	@JsonNotNull
-	open var mate: Mate
+	open var mate: Mate = mate
 	@JsonNotNull
-	open var session: Session
-	constructor(mate: Mate, session: Session): super() {
-		this.mate = mate
-		this.session = session
-	}
+	open var session: Session = session
 	/**
 	 * Wraps this instance itself, not a copy, so proxy writes change these fields.
 	 */

@@ -263,13 +263,13 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
         if (unit == null) return;
         val capabilities = data.shift() ?: 0
         // 开关
-        unit.setSwitchAbility(capabilities and 0x01 > 0)
+        unit.switchAbility = capabilities and 0x01 > 0
         // 速度
-        unit.setSpeedAbility(capabilities and 0x02 > 0)
+        unit.speedAbility = capabilities and 0x02 > 0
         // 强度
-        unit.setStrengthAbility(capabilities and 0x04 > 0)
+        unit.strengthAbility = capabilities and 0x04 > 0
         // 深度
-        unit.setDepthAbility(capabilities and 0x08 > 0)
+        unit.depthAbility = capabilities and 0x08 > 0
         // 开关
         unit.switch = data.shift() ?: 0
         // 速度

@@ -171,11 +171,11 @@ open class DeviceManager : Callback {
      */
     open fun doStep(step: DeviceWaveStep, cb: (() -> Unit)? = null) {
         this._writeDevice(fun(unit) {
-            unit.setSwitch(255)
-            unit.setSpeed(step.speed)
-            unit.setStrength(step.strength)
-            unit.setDepth(step.depth)
-            unit.setValue(step.speed)
+            unit.switch = 255
+            unit.speed = step.speed
+            unit.strength = step.strength
+            unit.depth = step.depth
+            unit.value = step.speed
         })
         this._emit("wave", step)
         if (step.time <= 2000) {
@@ -231,7 +231,7 @@ open class DeviceManager : Callback {
             mac = item.getString("mac") ?: "",
             online = item.getNumber("online") ?: 0,
             battery = item.getNumber("battery") ?: 0,
-            unitsValue = item.getJSON("unitsValue"),
+            values = item.getJSON("unitsValue"),
             brand = brand,
             product = product,
             session = session,

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Traditional Chinese device mode labels; each field defaults to its text.
  */
-class DeviceMode : UTSJSONObject() {
+class DeviceModeZhHk : UTSJSONObject() {
     var soft: String = "輕柔"
     var comfort: String = "舒適"
     var stimulate: String = "刺激"

@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class EditForm : UTSJSONObject {
+class MineEditForm : UTSJSONObject {
     var avatar: String;
     var nickname: String;
     var sex: Number;

@@ -19,7 +19,9 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.inc
 
 open class GenComponentsAppFormItemAppFormItem : VueComponent {
     constructor(instance: ComponentInternalInstance) : super(instance) {}
@@ -87,7 +89,7 @@ open class GenComponentsAppFormItemAppFormItem : VueComponent {
                         // Regex rules need the bound value to be a String for this cast.
                         res = rule.reg!!.test(__props.value as String)
                     } else if (rule.validate != null) {
-                        res = rule.validate!!(__props.`value`)
+                        res = rule.validate!!(__props.`value` ?: "")
                     }
                     console.log(res, rule.error)
                     if (!res) {

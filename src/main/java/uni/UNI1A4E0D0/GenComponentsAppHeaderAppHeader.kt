@@ -89,7 +89,7 @@ open class GenComponentsAppHeaderAppHeader : VueComponent {
             onMounted(fun(){
                 // A null current route falls back to an empty Route, so the title lookup and the
                 // level check below still have an object to read.
-                currentRoute.value = router.currentRoute ?: Route()
+                currentRoute.value = router.getCurrentRoute() ?: Route()
                 // With no matched records, topRoute keeps the empty Route it was created with.
                 if (currentRoute.value.matched.length > 0) {
                     topRoute.value = currentRoute.value.matched.get(0)

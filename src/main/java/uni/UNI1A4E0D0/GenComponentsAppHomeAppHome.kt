@@ -69,7 +69,7 @@ open class GenComponentsAppHomeAppHome : VueComponent {
             }
             // Shows the chats tab while sessions exist, otherwise the popular tab
             val selectDefaultTab = { _: Any? ->
-                activeTab.value = if (manager.getSessions().length > 0) {
+                activeTab.value = if (manager.sessions.length > 0) {
                     "chats"
                 } else {
                     "popular"
@@ -78,7 +78,7 @@ open class GenComponentsAppHomeAppHome : VueComponent {
             onMounted(fun(){
                 // This repeats selectDefaultTab once at mount, so the first render after mounting
                 // matches the session count before any manager event fires.
-                activeTab.value = if (manager.getSessions().length > 0) {
+                activeTab.value = if (manager.sessions.length > 0) {
                     "chats"
                 } else {
                     "popular"

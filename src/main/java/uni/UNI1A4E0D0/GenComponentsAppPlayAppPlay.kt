@@ -86,8 +86,8 @@ open class GenComponentsAppPlayAppPlay : VueComponent {
             var miniprograPath = "addon/shop/pages/index";
             var websitUrl = "https://shop.example/app/";
             var openMiniProgram = fun(){
-                var option = MiniProgramRegInfo(regName = miniprograId, originalId = "YOUR_MINI_PROGRAM_ORIGINAL_ID", regPath = miniprograPath, regUrl = websitUrl);
-                launchMiniProgram(option = option, callbackFn = fun(res: MiniProgramJumpResult){
+                var option = MiniProgramRegInfo(appId = miniprograId, userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID", path = miniprograPath, universalLink = websitUrl);
+                launchMiniProgram(regInfo = option, callback = fun(res: MiniProgramJumpResult){
                     // Only failures give feedback. A successful jump stays silent.
                     if (!res.success) {
                         showToast(ShowToastOptions(title = res.msg, icon = "error"));

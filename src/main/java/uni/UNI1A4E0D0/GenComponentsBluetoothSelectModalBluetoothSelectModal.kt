@@ -21,7 +21,7 @@ open class GenComponentsBluetoothSelectModalBluetoothSelectModal : VueComponent,
             val deviceManager = assetsMate.deviceManager
             // A copy of the manager's current results, so the pushes below never change the
             // manager's own list.
-            val filteredList = ref(deviceManager.getSearchList().slice())
+            val filteredList = ref(deviceManager.searchList.slice())
             // Adds a newly found device unless one with the same MAC is already listed
             val handleDeviceFound = fun(data: Any?){
                 // The cast throws if a "found" payload is not a MateDevice.

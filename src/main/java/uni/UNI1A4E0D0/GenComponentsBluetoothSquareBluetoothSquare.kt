@@ -68,7 +68,7 @@ open class GenComponentsBluetoothSquareBluetoothSquare : VueComponent {
             // first render. The render dereferences that snapshot with !!.
             watch({
                 return@watch __props.device;
-            }, fun(val0, oldVal){
+            }, fun(val0: MateDevice?, oldVal: MateDevice?){
                 // Detach from the previous device first. Otherwise a replaced device keeps calling
                 // stateChange and batteryChange into this component.
                 if (oldVal != null) {

@@ -50,8 +50,8 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
             val cosy = JeekCosy()
             // The device starts as the current main device and is later replaced by
             // onMainDeviceChange.
-            val device = ref<MateDevice?>(mate.getDeviceManager().getMainDevice());
-            val currentCoin = ref<Number>(mate.getCoin());
+            val device = ref<MateDevice?>(mate.deviceManager.mainDevice);
+            val currentCoin = ref<Number>(mate.coin);
             // Overwritten straight away by the immediate watch. A value above 0 shows the device
             // capsule.
             val bluetoothFlag = ref<Number>(0);
@@ -63,7 +63,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
             val descDrawerVisible = ref<Boolean>(false);
             val safeWordDrawerVisible = ref<Boolean>(false);
             val safeWord = ref<String>("停止");
-            val lastMsg = ref<Msg?>(__props.session.getLastMsg());
+            val lastMsg = ref<Msg?>(__props.session.lastMsg);
             val msgListRef = ref<GenComponentsMsgListMsgList?>(null);
             val msgActionsRef = ref<GenComponentsMsgActionsMsgActions?>(null);
             val coinRef = ref<GenComponentsMateCoinMateCoin?>(null);
@@ -73,7 +73,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 msgActionsRef.value?.show(e, msg)
             }
             val refreshLastMsg = fun(payload: Any?) {
-                lastMsg.value = __props.session.getLastMsg()
+                lastMsg.value = __props.session.lastMsg
             }
             val newMsgCallback = fun(payload: Any?) {
                 refreshLastMsg(payload)
@@ -84,15 +84,15 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 if (msg.type != "call" && ttsEnable.value) {
                     // bracketed stage directions are not spoken
                     var content = msg.content.replace(UTSRegExp("(\\(.*?\\)|（.*?）)", "g"), "")
-                    val audioRole = __props.session.getMate().getAudioRole()
-                    console.log("audioRole", __props.session.getMate().getAudioRoleId(), audioRole)
+                    val audioRole = __props.session.mate.audioRole
+                    console.log("audioRole", __props.session.mate.audioRoleId, audioRole)
                     // Without an audio role nothing is spoken, even with TTS enabled.
                     if (audioRole != null) {
-                        val code = audioRole.getCode()
-                        val scene = __props.session.getScene()
+                        val code = audioRole.code
+                        val scene = __props.session.scene
                         // A scene voice overrides the audio role code when the scene exists and
                         // its voice is non-empty. The language always comes from the mate.
-                        cosy.setConfig(if (scene != null && scene.voice != "") scene.voice else code, __props.session.getMate().getLang())
+                        cosy.setConfig(if (scene != null && scene.voice != "") scene.voice else code, __props.session.mate.lang)
                         cosy.tts(content)
                     }
                 }
@@ -104,7 +104,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 cosy.stop()
                 // A session with id 0 never gets listeners (the watch returns early for it), so
                 // there is nothing to detach. The hangup and speech stop above still run for it.
-                if (numberEquals(__props.session.getId(), 0)) {
+                if (numberEquals(__props.session.id, 0)) {
                     return@exit
                 }
                 // off is given the same function values that on received, which is why these
@@ -116,10 +116,10 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
             val onMainDeviceChange = fun(changed: Any?) {
                 // A main device whose type is 2 is ignored, and the capsule keeps showing the
                 // previous device. The initial value set at setup skips this check.
-                if (numberEquals(mate.getDeviceManager().getMainDevice()?.getDeviceType(), 2)) {
+                if (numberEquals(mate.deviceManager.mainDevice?.deviceType, 2)) {
                     return
                 }
-                device.value = mate.getDeviceManager().getMainDevice()
+                device.value = mate.deviceManager.mainDevice
             }
             // Any running call is hung up before the scene changes. Both drawers close and the
             // description box is shown again for the new scene.
@@ -151,13 +151,13 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
             }
             fun toPrivate() {
                 navigateTo(NavigateToOptions(
-                    url = "/pages/mate/details/details?id=" + __props.session.getMate().getId().toString(10) + "&from=chat"
+                    url = "/pages/mate/details/details?id=" + __props.session.mate.id.toString(10) + "&from=chat"
                 ))
             }
             // With no scenes for the mate the scene drawer would be empty, so the tap opens the
             // mate details page instead.
             fun showSceneListDrawer() {
-                if (__props.session.getMate().getScenes().length > 0) {
+                if (__props.session.mate.scenes.length > 0) {
                     sceneListDrawerVisible.value = true
                 } else {
                     toPrivate()
@@ -171,7 +171,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 ttsEnded.value = true
             }
             val refreshCoin = fun(payload: Any?) {
-                currentCoin.value = mate.getCoin()
+                currentCoin.value = mate.coin
             }
             // rebinds the session listeners whenever another session is shown
             watch(fun(): Session {
@@ -183,10 +183,10 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 exit()
                 // bluetoothFlag follows the scene of the newly shown session and falls back to 0
                 // when it has no scene, which hides the device capsule.
-                bluetoothFlag.value = __props.session.getScene()?.bluetoothFlag ?: 0
+                bluetoothFlag.value = __props.session.scene?.bluetoothFlag ?: 0
                 // Sessions with id 0 stay unbound: they get no send, new-msg or delete-msg
                 // listeners, so lastMsg and speech are not updated for them.
-                if (numberEquals(__props.session.getId(), 0)) {
+                if (numberEquals(__props.session.id, 0)) {
                     return
                 }
                 __props.session.on("send", refreshLastMsg)
@@ -201,7 +201,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 cosy.on("speaking", onSpeaking)
                 cosy.on("end", onTtsEnd)
                 mate.on("coin-change", refreshCoin)
-                mate.getDeviceManager().on("main-device-change", onMainDeviceChange)
+                mate.deviceManager.on("main-device-change", onMainDeviceChange)
             })
             // exit runs first so the call and speech stop before the speech listeners are
             // detached.
@@ -210,7 +210,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 cosy.off("speaking", onSpeaking)
                 cosy.off("end", onTtsEnd)
                 mate.off("coin-change", refreshCoin)
-                mate.getDeviceManager().off("main-device-change", onMainDeviceChange)
+                mate.deviceManager.off("main-device-change", onMainDeviceChange)
             })
             return fun(): Any? {
                 val _component_mate_scene = resolveEasyComponent("mate-scene", GenComponentsMateSceneMateSceneClass)
@@ -240,7 +240,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                             _cE("view", _uM("class" to "header"), _uA(
                                 _cV(_component_app_header, _uM("dark" to "", "trans" to "", "custom-title" to "", "custom-right-btn" to ""), _uM("title" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
-                                        _cE("text", _uM("class" to "text big bold", "onClick" to ::toPrivate), _tD(_ctx.session.getMate().getName()), 1 /* TEXT */)
+                                        _cE("text", _uM("class" to "text big bold", "onClick" to ::toPrivate), _tD(_ctx.session.mate.name), 1 /* TEXT */)
                                     )
                                 }
                                 ), "right-btn" to withSlotCtx(fun(): UTSArray<Any> {
@@ -255,22 +255,22 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                                     ))
                                 ), 2 /* CLASS */),
                                 _cE("view", _uM("class" to "sub-header"), _uA(
-                                    (if (_ctx.session.getScene() != null) {
+                                    (if (_ctx.session.scene != null) {
                                         // The key 0/1 pair keeps the scene and mate branches
                                         // distinct. Without a scene the mate avatar and name stand
                                         // in for the poster and scene name.
                                         _cE("view", _uM("key" to 0, "class" to "scene", "onClick" to ::showSceneListDrawer), _uA(
-                                            _cE("image", _uM("class" to "poster", "src" to _ctx.session.getScene()?.poster, "mode" to "aspectFill"), null, 8 /* PROPS */, _uA(
+                                            _cE("image", _uM("class" to "poster", "src" to _ctx.session.scene?.poster, "mode" to "aspectFill"), null, 8 /* PROPS */, _uA(
                                                 "src"
                                             )),
-                                            _cE("text", _uM("class" to "text bold"), _tD(_ctx.session.getScene()?.name), 1 /* TEXT */)
+                                            _cE("text", _uM("class" to "text bold"), _tD(_ctx.session.scene?.name), 1 /* TEXT */)
                                         ))
                                     } else {
                                         _cE("view", _uM("key" to 1, "class" to "scene", "onClick" to ::showSceneListDrawer), _uA(
-                                            _cE("image", _uM("class" to "poster", "src" to _ctx.session.getMate().getAvatar(), "mode" to "aspectFill"), null, 8 /* PROPS */, _uA(
+                                            _cE("image", _uM("class" to "poster", "src" to _ctx.session.mate.avatar, "mode" to "aspectFill"), null, 8 /* PROPS */, _uA(
                                                 "src"
                                             )),
-                                            _cE("text", _uM("class" to "text bold"), _tD(_ctx.session.getMate().getName()), 1 /* TEXT */)
+                                            _cE("text", _uM("class" to "text bold"), _tD(_ctx.session.mate.name), 1 /* TEXT */)
                                         ))
                                     })
                                 )),
@@ -313,8 +313,8 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                                             _cE("view", _uM("key" to 0, "class" to "desc-box"), _uA(
                                                 _cE("view", _uM("class" to "header"), _uA(
                                                     _cE("text", _uM("class" to "text bold"), _tD(
-                                                        if (_ctx.session.getScene() != null) {
-                                                            _ctx.session.getScene()?.name
+                                                        if (_ctx.session.scene != null) {
+                                                            _ctx.session.scene?.name
                                                         } else {
                                                             _ctx.`$t`("mate.characterDescription")
                                                         }
@@ -328,10 +328,10 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                                                 _cE("text", _uM("class" to "text sub small", "onClick" to fun(){
                                                     descDrawerVisible.value = true
                                                 }), _tD(
-                                                    if (_ctx.session.getScene() != null) {
-                                                        _ctx.session.getScene()?.description
+                                                    if (_ctx.session.scene != null) {
+                                                        _ctx.session.scene?.description
                                                     } else {
-                                                        _ctx.session.getMate().getDetails()
+                                                        _ctx.session.mate.details
                                                     }
                                                 ), 9 /* TEXT, PROPS */, _uA(
                                                     "onClick"
@@ -356,7 +356,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                             sceneListDrawerVisible.value = false
                         }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
-                                _cV(_component_mate_scene_list, _uM("mate" to _ctx.session.getMate(), "onSelect" to ::onSceneSelect), null, 8 /* PROPS */, _uA(
+                                _cV(_component_mate_scene_list, _uM("mate" to _ctx.session.mate, "onSelect" to ::onSceneSelect), null, 8 /* PROPS */, _uA(
                                     "mate"
                                 ))
                             )
@@ -366,20 +366,20 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                             "title",
                             "onClose"
                         )),
-                        _cV(_component_app_drawer, _uM("visible" to descDrawerVisible.value, "ratio" to 0.5, "title" to if (_ctx.session.getScene() != null) {
-                            _ctx.session.getScene()?.name
+                        _cV(_component_app_drawer, _uM("visible" to descDrawerVisible.value, "ratio" to 0.5, "title" to if (_ctx.session.scene != null) {
+                            _ctx.session.scene?.name
                         } else {
-                            _ctx.session.getMate().getName()
+                            _ctx.session.mate.name
                         }, "onClose" to fun(){
                             descDrawerVisible.value = false
                         }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
                                 _cE("scroll-view", _uM("class" to "mate-chat-room-desc-drawer-content"), _uA<Any>(
                                     _cE("text", _uM("class" to "text"), _tD(
-                                        if (_ctx.session.getScene() != null) {
-                                            _ctx.session.getScene()?.description
+                                        if (_ctx.session.scene != null) {
+                                            _ctx.session.scene?.description
                                         } else {
-                                            _ctx.session.getMate().getDetails()
+                                            _ctx.session.mate.details
                                         }
                                     ), 1 /* TEXT */)
                                 ))

@@ -158,7 +158,7 @@ open class GenComponentsMateDetailsMateDetails : VueComponent {
                 chat.value = manager.getChatByMateId(__props.mate?.id as Number)
                 // Albums load asynchronously. If loading fails, the previous album list stays on
                 // screen.
-                __props.mate!!.albums.then(fun(res: Any?){
+                __props.mate!!.getAlbums().then(fun(res: Any?){
                     albums.value = res as UTSArray<UTSJSONObject>
                 }).`finally`(fun() {
                     // "ready" fires once per refresh whether albums resolved or failed. Parents

@@ -149,7 +149,7 @@ open class GenComponentsMateDeviceSensorMateDeviceSensor : VueComponent {
                 context2d = null;
                 waveData = UTSArray();
             });
-            return fun(): Any? {
+            return@setup fun(): Any? {
                 return _cE("canvas", _uM("id" to canvasId.value, "class" to "mate-device-sensor"), null, 8, _uA(
                     "id"
                 ));

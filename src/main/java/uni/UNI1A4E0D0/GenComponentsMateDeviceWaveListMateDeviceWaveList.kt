@@ -51,7 +51,7 @@ open class GenComponentsMateDeviceWaveListMateDeviceWaveList(__ins: ComponentInt
             val selected = ref<ControlMode?>(null)
             // Modes are built once per setup from baseModes. Icon paths come from the id in base
             // 10, so id 3 gives "wave3.png" and "wave3_active.png".
-            val modes = ref<UTSArray<ControlMode>>(baseModes.map(fun(conf: ControlModeConf): ControlMode {
+            val modes = ref<UTSArray<ControlMode>>(baseModes.map(fun(conf: ModeOptions): ControlMode {
                 return ControlMode(id = conf.id, userId = conf.userId, icon = "/static/images/icons/wave" + conf.id.toString(10) + ".png", iconActived = "/static/images/icons/wave" + conf.id.toString(10) + "_active.png", actions = conf.actions)
             }))
             fun onModeClick(mode: ControlMode) {

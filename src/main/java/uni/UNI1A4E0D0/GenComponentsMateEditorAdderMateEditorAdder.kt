@@ -171,7 +171,7 @@ open class GenComponentsMateEditorAdderMateEditorAdder : VueComponent {
                 // item.
                 if (!numberEquals(__props.mateId, 0) || !numberEquals(__props.copyId, 0)) {
                     val item = manager.getMate(__props.copyId)
-                    form.value = EditForm(avatar = item.get_avatar(), name = item.name, defaultChatBg = item.get_defaultChatBg(), sex = item.sex, lang = item.lang, audioRole = item.audioRole, audioRoleId = item.audioRoleId, audioVoiceId = item.audioVoiceId, prolog = item.prolog, favor = 1, details = item.details)
+                    form.value = EditForm(avatar = item._avatar, name = item.name, defaultChatBg = item._defaultChatBg, sex = item.sex, lang = item.lang, audioRole = item.audioRole, audioRoleId = item.audioRoleId, audioVoiceId = item.audioVoiceId, prolog = item.prolog, favor = 1, details = item.details)
                 }
             }, WatchOptions(null, true))
             // Setup returns this closure as the render function. It is re-run on each render with

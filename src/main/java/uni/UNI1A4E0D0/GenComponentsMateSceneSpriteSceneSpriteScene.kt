@@ -36,7 +36,7 @@ open class GenComponentsMateSceneSpriteSceneSpriteScene : VueComponent {
             val count: Ref<Number> = ref(0)
             val src: Ref<String> = ref("")
             var ready: Boolean = false
-            val onResourceChange: (spriteAction: SpriteActionResource) -> Unit = fun(spriteAction: SpriteActionResource){
+            val onResourceChange: (spriteAction: Any) -> Unit = fun(spriteAction: Any){
                 // Resource changes are ignored until checkDone has marked every queued download
                 // finished, so src never points at a file that is not cached yet.
                 ready != false || return

@@ -85,7 +85,7 @@ open class GenComponentsMineEditorMineEditor : VueComponent {
             // 编辑邮箱抽屉-表单
             var emailFormRules = ref<UTSArray<AppRule>>(_uA(
                 AppRule(
-                    pattern = UTSRegExp("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$", ""), message = instance.proxy!!.`$t`("mine.emailFormatHint")
+                    reg = UTSRegExp("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$", ""), error = instance.proxy!!.`$t`("mine.emailFormatHint")
                 )
             ))
 
@@ -102,19 +102,19 @@ open class GenComponentsMineEditorMineEditor : VueComponent {
             // listed symbols. No length limit is set here.
             var newPwFormRules = ref<UTSArray<AppRule>>(_uA(
                 AppRule(
-                    pattern = UTSRegExp("^[a-zA-Z0-9!@#$%^&*()_+\\-=\\[\\]{}|;:'\",.<>/?]+$"), message = instance.proxy!!.`$t`("mine.passwordFormatHint")
+                    reg = UTSRegExp("^[a-zA-Z0-9!@#$%^&*()_+\\-=\\[\\]{}|;:'\",.<>/?]+$"), error = instance.proxy!!.`$t`("mine.passwordFormatHint")
                 )
             ))
 
             // Attached to the confirm field, so a mismatch shows its error under that field.
             var confirmPwFormRules = ref<UTSArray<AppRule>>(_uA(
                 AppRule(
-                    validator = fun(_value: Any?): Boolean {
+                    validate = fun(_value: Any?): Boolean {
                         // The validator ignores its argument and reads both fields from pwForm
                         // each time it runs. It therefore sees the current object even after
                         // handleDrawerClose or updatePassword replaces pwForm.value.
                         return numberEquals(pwForm.value["newPassword"], pwForm.value["confirmPw"])
-                    }, message = instance.proxy!!.`$t`("mine.passwordMismatchError")
+                    }, error = instance.proxy!!.`$t`("mine.passwordMismatchError")
                 )
             ))
 
@@ -151,9 +151,9 @@ open class GenComponentsMineEditorMineEditor : VueComponent {
                     // auth.mine is updated only after the server accepts the change, copying every
                     // key in form (avatar, nickname, sex). A failed request leaves auth.mine as it
                     // was.
-                    for (key in resolveUTSKeyIterator(form.value)) {
-                        auth.mine.set(key, form.value.get(key))
-                    }
+                    auth.mine.avatar = form.value.getString("avatar") ?: auth.mine.avatar
+                    auth.mine.nickname = form.value.getString("nickname") ?: auth.mine.nickname
+                    auth.mine.sex = form.value.getNumber("sex") ?: auth.mine.sex
                     console.log(auth.mine)
                     // Lets the parent refresh anything that depends on the updated profile status.
                     `$emit`("app-status", auth.status)

@@ -57,7 +57,7 @@ open class GenComponentsMsgActionsMsgActions : VueComponent {
 			// that was long-pressed.
 			val showMenu = fun(event: UniTouchEvent, msg: Msg){
 				currentMsg.value = msg;
-				menus.value = msg.actions as UTSArray<ChatAction>;
+				menus.value = msg.getActions() as UTSArray<ChatAction>;
 				// If the menu ref is still null, nothing is shown, but the message and its actions
 				// are already stored.
 				menuRef.value?.show(event)

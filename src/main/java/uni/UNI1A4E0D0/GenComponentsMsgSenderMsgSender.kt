@@ -73,7 +73,7 @@ open class GenComponentsMsgSenderMsgSender : VueComponent {
             val `onStatusChange` = fun(next: Any?){
                 // The event payload is ignored, so whatever the call manager reports at this
                 // moment wins, even when events arrive out of order.
-                status.value = `$mate`.call.getStatus()
+                status.value = `$mate`.call.status
             }
             onMounted(fun(){
                 `$mate`.call.on("status-change", onStatusChange)

@@ -57,7 +57,7 @@ open class GenPagesAudioEditorEditor : Page {
                     }).`catch`(fun(error: Any?){
                         // The rejection value is cast to ReqRes, and its message is sent as an
                         // "app-page-toast" event rather than shown by this page.
-                        `$emit`("app-page-toast", (error as ReqRes).message);
+                        `$emit`("app-page-toast", object : UTSJSONObject() { var type = "error"; var message = (error as ReqRes).message });
                     }).`finally`(fun(){
                         // Runs after both success and failure, so the loading state is always
                         // cleared once the request settles.

@@ -59,7 +59,7 @@ open class GenPagesIndexIndex : Page {
             val status = ref(getApp().globalData.appStatus)
             // Each IndexRoute takes its position in router.routes as its index, and transition
             // direction in onJump compares these positions.
-            val routes = router.routes.map(fun (routeNames: RouteNames, index: Number): IndexRoute {
+            val routes = router.routes.map(fun (routeNames: Route, index: Number): IndexRoute {
                 return IndexRoute(index, routeNames.name, routeNames.title, "")
             })
             val routesRef = ref(routes)

@@ -23,7 +23,7 @@ import io.dcloud.uts.numberEquals
 open class GenUniModulesJeekUiComponentsJeekRadioJeekRadio : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins){
     }
-    open var opts: UTSArray<JeekRadioOption<Any?>> by `$props`
+    open var opts: UTSArray<JeekRadioOption<Any>> by `$props`
     open var modelValue: Any? by `$props`
     companion object {
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
@@ -35,7 +35,7 @@ open class GenUniModulesJeekUiComponentsJeekRadioJeekRadio : VueComponent {
             fun emit(event: String, vararg args: Any?) {
                 `__instance`.emit(event, *args)
             }
-            fun onSelect(option: JeekRadioOption<Any?>) {
+            fun onSelect(option: JeekRadioOption<Any>) {
                 // Assigning the model emits update:modelValue before change is emitted, so both
                 // events carry the same option.value.
                 modelValue.value = option.value

@@ -5,10 +5,10 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Default arguments run per call, so each Home gets its own card objects.
  */
-class Home (
-  var play: HomePlay = HomePlay(),
-  var create: HomeCreate = HomeCreate(),
-  var mates: HomeMates = HomeMates(),
+class HomeKo (
+  var play: HomePlayKo = HomePlayKo(),
+  var create: HomeCreateKo = HomeCreateKo(),
+  var mates: HomeMatesKo = HomeMatesKo(),
   var chats: String = "채팅 목록",
   var popular: String = "인기 추천",
 ): UTSJSONObject() {}

@@ -6,9 +6,9 @@ import io.dcloud.uts.UTSJSONObject
  * Groups nest their own title and description; chats and popular are single labels.
  */
 class Home: UTSJSONObject() {
-	var play:HomePlay = HomePlay()
-	var create:HomeCreate = HomeCreate()
-	var mates:HomeMates = HomeMates()
+	var play:HomePlayJa = HomePlayJa()
+	var create:CreateTexts = CreateTexts()
+	var mates:HomeMatesJa = HomeMatesJa()
 	var chats:String = "チャットリスト"
 	var popular:String = "人気推薦"
 }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Japanese title and subtitle for the mates entry nested in Home.
  */
-class HomeMates: UTSJSONObject() {
+class HomeMatesJa: UTSJSONObject() {
 	var title:String = "パートナー広場"
 	var desc:String = "心の中のあの人を見つけよう"
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * play, create and mates are nested title and desc objects, while chats and popular are plain
  * strings.
  */
-class HomeStrings internal constructor() : UTSJSONObject() {
+class HomeStringsZhHk internal constructor() : UTSJSONObject() {
     var play: HomePlayStrings = HomePlayStrings()
 
     var create: HomeCreateStrings = HomeCreateStrings()

@@ -80,7 +80,7 @@ open class JeekBluetoothDevice {
         this.changeState(0)
     }
     open fun write(opts: JeekBluetoothDeviceWriteOpts) {
-        jeekBluetooth.writeBLECharacteristicValue(JeekBluetoothWriteOpts(deviceId = this.deviceId, buffer = opts.buffer, serviceId = opts.serviceId, characteristicId = opts.characteristicId, success = fun(){
+        jeekBluetooth.writeBLECharacteristicValue(JeekBluetoothWriteOpts(deviceId = this.deviceId, value = opts.buffer, serviceId = opts.serviceId, characteristicId = opts.characteristicId, success = fun(){
             opts.success?.invoke()
             opts.complete?.invoke()
         }, fail = fun(code: Number){

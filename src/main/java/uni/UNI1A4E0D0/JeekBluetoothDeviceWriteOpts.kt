@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.JsonNotNull
 
-open class JeekBluetoothDeviceWriteOpts(serviceId: String, characteristicId: String, buffer: ArrayBuffer, success: (() -> Unit)? = null, fail: ((Number) -> Unit)? = null, complete: (() -> Unit)? = null): UTSReactiveObject() {
+open class JeekBluetoothDeviceWriteOpts(serviceId: String, characteristicId: String, value: ArrayBuffer, success: (() -> Unit)? = null, fail: ((Number) -> Unit)? = null, complete: (() -> Unit)? = null): UTSReactiveObject() {
     @JsonNotNull
     open var serviceId: String = serviceId
     @JsonNotNull
@@ -13,7 +13,7 @@ open class JeekBluetoothDeviceWriteOpts(serviceId: String, characteristicId: Str
      * The payload is required like both ids; callbacks are optional and fail receives a Number.
      */
     @JsonNotNull
-    open var buffer: ArrayBuffer = buffer
+    open var buffer: ArrayBuffer = value
     open var success: (() -> Unit)? = success
 
     open var fail: ((Number) -> Unit)? = fail

@@ -3,16 +3,12 @@ package uni.UNI1A4E0D0
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-open class JeekRadioOption<TVALUE : Any> : UTSReactiveObject {
+open class JeekRadioOption<TVALUE : Any>(value: TVALUE, label: String) : UTSReactiveObject() {
 	@JsonNotNull
-	open var value: TVALUE
+	open var value: TVALUE = value
 
 	@JsonNotNull
-	open var label: String
-	constructor(value: TVALUE, label: String) : super() {
-		this.value = value
-		this.label = label
-	}
+	open var label: String = label
 	/**
 	 * Wraps this instance in its reactive counterpart with the given flags.
 	 */

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Login screen texts. Names are case-sensitive, so EmailCannotEmpty must be referenced with its
  * capital E.
  */
-class Login (
+class LoginKo (
   var login: String = "로그인",
   var passwordLogin: String = "비밀번호 로그인",
   var verificationLogin: String = "인증코드 로그인",
@@ -17,6 +17,7 @@ class Login (
   var obtainVerificationCode: String = "인증 코드 받기",
   var readAndAgree: String = "나는 다음 내용을 주의 깊게 읽고 동의합니다",
   var userAgreement: String = "이용 약관",
+  var 协议: String = "약관",
   var and: String = "및",
   var privacyPolicy: String = "개인정보 처리방침",
   var weChatLogin: String = "Wechat 로그인",

@@ -20,6 +20,7 @@ class Login: UTSJSONObject() {
 	 */
 	var readAndAgree:String = "私は以下の内容をよく読み、同意します"
 	var userAgreement:String = "利用規約"
+	var 协议:String = "規約"
 	var and:String = "および"
 	var privacyPolicy:String = "プライバシーポリシー"
 	var weChatLogin:String = "WeChat でログイン"

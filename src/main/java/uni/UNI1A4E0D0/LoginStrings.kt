@@ -30,6 +30,7 @@ class LoginStrings internal constructor() : UTSJSONObject() {
     var readAndAgree: String = "我已仔細閱讀並同意"
 
     var userAgreement: String = "用戶協議"
+    var 协议: String = "協議"
 
     var and: String = "和"
 

@@ -3,7 +3,7 @@ package uni.UNI1A4E0D0
 import io.dcloud.uts.UTSJSONObject
 
 //登录注册
-class LoginText: UTSJSONObject() {
+class LoginTextEn: UTSJSONObject() {
 	var login:String = "Login"
 	var passwordLogin:String = "Password Login"
 	var verificationLogin:String = "Verification Login"
@@ -18,6 +18,7 @@ class LoginText: UTSJSONObject() {
 	 */
 	var readAndAgree:String = "I have carefully read and agree to"
 	var userAgreement:String = "User Agreement"
+	var 协议:String = "Agreement"
 	var and:String = "and"
 	var privacyPolicy:String = "Privacy Policy"
 	var weChatLogin:String = "Sign in with Wechat"

@@ -17,6 +17,7 @@ class LoginText : UTSJSONObject() {
     var obtainVerificationCode: String = "获取验证码"
     var readAndAgree: String = "我已仔细阅读并同意"
     var userAgreement: String = "用户协议"
+    var 协议: String = "协议"
     var and: String = "和"
     var privacyPolicy: String = "隐私政策"
     var weChatLogin: String = "微信登录"

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Every field is a Japanese display string with a fixed default. The field name is what callers
  * reference, so renaming one breaks lookups while rewording its text does not.
  */
-class Mate: UTSJSONObject() {
+class MateJa: UTSJSONObject() {
 	var moreAction: String = "その他の操作"
 	var action1: String = "現在の情報から新しいパートナーを作成"
 	var action2: String = "プライベートパートナーに設定（自分のみ表示）"

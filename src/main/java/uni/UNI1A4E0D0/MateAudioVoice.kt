@@ -3,25 +3,18 @@ package uni.UNI1A4E0D0
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-open class MateAudioVoice : UTSReactiveObject {
+open class MateAudioVoice(id: Number, code: String, name: String, example: String, promptText: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: Number
+    open var id: Number = id
     @JsonNotNull
-    open var code: String
+    open var code: String = code
     @JsonNotNull
-    open var name: String
+    open var name: String = name
     @JsonNotNull
-    open var example: String
+    open var example: String = example
     @JsonNotNull
-    open var promptText: String
+    open var promptText: String = promptText
 
-    constructor(id: Number, code: String, name: String, example: String, promptText: String) {
-        this.id = id
-        this.code = code
-        this.name = name
-        this.example = example
-        this.promptText = promptText
-    }
 
     /**
      * The wrapper keeps a reference to this instance, so writes accepted through it change this

@@ -52,9 +52,9 @@ open class MateDevice (item: MateDeviceOpts? = null) : Callback() {
 	// Wifi 错误码
     open var wifiError: Number = 0
 
-    private var session: Session? = null
+    @JvmField var session: Session? = null
 
-    private var bluetooth: DeviceBluetooth? = null
+    @JvmField var bluetooth: DeviceBluetooth? = null
 
     init {
         if(item != null) {

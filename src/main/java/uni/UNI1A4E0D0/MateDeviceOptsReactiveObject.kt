@@ -1,5 +1,6 @@
 package uni.UNI1A4E0D0
 
+import io.dcloud.uniapp.vue.InternalVueApi
 import io.dcloud.uniapp.vue.IUTSReactive
 import io.dcloud.uniapp.vue._tRG
 import io.dcloud.uniapp.vue._tRS
@@ -14,7 +15,7 @@ import io.dcloud.uts.UTSJSONObject
  * always go to __v_raw.
  */
 @Suppress("SENSELESS_COMPARISON")
-internal class MateDeviceOptsReactiveObject(@JvmField override var __v_raw: MateDeviceOpts, @JvmField override var __v_isReadonly: Boolean, @JvmField override var __v_isShallow: Boolean, @JvmField override var __v_skip: Boolean): MateDeviceOpts(
+internal class MateDeviceOptsReactiveObject(override var __v_raw: MateDeviceOpts, override var __v_isReadonly: Boolean, override var __v_isShallow: Boolean, override var __v_skip: Boolean): MateDeviceOpts(
     bluetooth = __v_raw.bluetooth,
     blueVersion = __v_raw.blueVersion,
     brand = __v_raw.brand,

@@ -1,5 +1,6 @@
 package uni.UNI1A4E0D0
 
+import io.dcloud.uniapp.vue.InternalVueApi
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 

@@ -1,5 +1,6 @@
 package uni.UNI1A4E0D0
 
+import io.dcloud.uniapp.vue.InternalVueApi
 import io.dcloud.uniapp.vue.IUTSReactive
 import io.dcloud.uniapp.vue._tRG
 import io.dcloud.uniapp.vue._tRS
@@ -12,7 +13,7 @@ import io.dcloud.uniapp.vue._tRS
  * they never read the constructor copies of mate and session.
  */
 @Suppress("SENSELESS_COMPARISON")
-internal class MateItemReactiveObject(@JvmField override var __v_raw: MateItem, @JvmField override var __v_isReadonly: Boolean, @JvmField override var __v_isShallow: Boolean, @JvmField override var __v_skip: Boolean): MateItem(
+internal class MateItemReactiveObject(override var __v_raw: MateItem, override var __v_isReadonly: Boolean, override var __v_isShallow: Boolean, override var __v_skip: Boolean): MateItem(
     mate = __v_raw.mate,
     session = __v_raw.session,
 ), IUTSReactive<MateItem> {

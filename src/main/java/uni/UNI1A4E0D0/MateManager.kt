@@ -95,7 +95,7 @@ open class MateManager : Callback() {
           id = id,
           mateId = mateId,
           sceneId = sceneId,
-          mateInfo = mateInfo,
+          partnerInfo = mateInfo,
           favor = favor,
           readMaxId = readMaxId,
           defaultFlag = defaultFlag,
@@ -412,7 +412,7 @@ open class MateManager : Callback() {
           val mate = this.getMate(mateInfo["id"] as Number, info);
           return mate;
         });
-        resolve(GetMatesRes(list = mateList, total = total))
+        resolve(GetMatesRes(mates = mateList, total = total))
       }).`catch`(fun(err){
         reject(err as ReqRes)
       })
@@ -470,7 +470,7 @@ open class MateManager : Callback() {
         // the chat for the new mate is also created.
         val remoteMate = this.getMate(data.id!!, data);
         this.createChat(remoteMate, favor).then(fun(chat: Session){
-          resolve(CreateMateRes(mate = remoteMate, chat = chat))
+          resolve(CreateMateRes(mate = remoteMate, session = chat))
         }).`catch`(fun(err){
           console.log(err)
           reject(err as ReqRes)

@@ -1,5 +1,6 @@
 package uni.UNI1A4E0D0
 
+import io.dcloud.uniapp.vue.InternalVueApi
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -12,22 +13,22 @@ import io.dcloud.uts.UTSJSONObject
  * any subset of fields can be set by name.
  */
 open class MateOptions (
-    var id: Number? = null,
-    var partnerName: String? = null,
-    var avatar: String? = null,
-    var defaultChatBg: String? = null,
-    var prolog: String? = null,
-    var userId: Number? = null,
-    var sex: Number? = null,
-    var lang: String? = null,
-    var audioRole: UTSJSONObject? = null,
-    var audioRoleId: Number? = null,
-    var audioVoiceId: Number? = null,
-    var audioSample: String? = null,
-    var details: String? = null,
-    var isPublic: Boolean? = null,
-    var sceneList: UTSArray<UTSJSONObject>? = null,
-    var defaultSceneId: Number? = null,
+    open var id: Number? = null,
+    open var partnerName: String? = null,
+    open var avatar: String? = null,
+    open var defaultChatBg: String? = null,
+    open var prolog: String? = null,
+    open var userId: Number? = null,
+    open var sex: Number? = null,
+    open var lang: String? = null,
+    open var audioRole: UTSJSONObject? = null,
+    open var audioRoleId: Number? = null,
+    open var audioVoiceId: Number? = null,
+    open var audioSample: String? = null,
+    open var details: String? = null,
+    open var isPublic: Boolean? = null,
+    open var sceneList: UTSArray<UTSJSONObject>? = null,
+    open var defaultSceneId: Number? = null,
 ): UTSReactiveObject() {
     /**
      * This instance is passed as the raw object of the new MateOptionsReactiveObject.

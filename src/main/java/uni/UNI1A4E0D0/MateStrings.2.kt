@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  * created only within this module, and every field is a var so any value can be replaced after
  * construction.
  */
-class MateStrings internal constructor() : UTSJSONObject() {
+class MateStringsKo internal constructor() : UTSJSONObject() {
     var moreAction: String = "더 많은 작업"
     var action1: String = "현재 정보로 새 파트너 생성"
     var action2: String = "비공개 파트너로 설정 (나만 볼 수 있음)"

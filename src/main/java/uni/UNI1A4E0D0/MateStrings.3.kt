@@ -3,7 +3,7 @@ package uni.UNI1A4E0D0
 import io.dcloud.uts.UTSJSONObject
 
 // UI texts for the companion ("mate") pages.
-class MateStrings internal constructor() : UTSJSONObject() {
+class MateStringsZhHk internal constructor() : UTSJSONObject() {
     /**
      * Every text is a mutable property with a default set at construction, so callers can
      * overwrite any of them afterwards. The constructor is internal, so only code in this module
@@ -49,12 +49,12 @@ class MateStrings internal constructor() : UTSJSONObject() {
     var detailedSettings: String = "詳細設定:"
     var detailedSettingsPlaceholder: String = "可以詳細描述下TA的一些細節,比如TA的一些性格和日常喜好,過多要素可能導致它判斷失誤"
     /**
-     * `private` is a Kotlin keyword, so the property carries a trailing underscore, and the
+     * `private` is a Kotlin modifier, so the property name is backticked, and the
      * JvmName annotations keep its JVM accessors named getPrivate and setPrivate.
      */
     @get:JvmName("getPrivate")
     @set:JvmName("setPrivate")
-    var private_: String = "私"
+    var `private`: String = "私"
     var TAschatStyle: String = "TA的性格:"
     var chatStyle1: String = "清冷矜貴"
     var chatStyle2: String = "乖巧可人"

@@ -19,8 +19,8 @@ class MembershipPlan : UTSJSONObject() {
      * Each plan builds its own nested objects, so editing one plan's actions or table never
      * changes another plan's.
      */
-    var actions: PlanActions = PlanActions()
-    var benefitsTable: PlanBenefitsTable = PlanBenefitsTable()
+    var actions: PlanActionsKo = PlanActionsKo()
+    var benefitsTable: PlanBenefitsTableKo = PlanBenefitsTableKo()
     var finalCta: String = "지금 가입"
     var gotToOfficialAccount: String = "공식 계정으로 충전해 주세요"
     var saveImage: String = "QR 코드를 길게 눌러 이미지를 저장한 후 WeChat에서 스캔하여 공식 계정에 액세스"

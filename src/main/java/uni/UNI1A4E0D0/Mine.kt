@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Display text for the profile and account screens, held as a UTSJSONObject. Every entry is a var
  * with a default, so a caller can replace any label at run time without touching the rest.
  */
-class Mine : UTSJSONObject() {
+class MineZhHk : UTSJSONObject() {
     var notLoggedIn: String = "未登入"
     var membershipLevel: String = "普通用戶"
     var clickToLogin: String = "點擊登入"

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  * mutable var with a default, so the object works with no arguments and any entry can be replaced
  * at runtime.
  */
-class MineStrings : UTSJSONObject() {
+class MineStringsKo : UTSJSONObject() {
     public var notLoggedIn: String = "로그인 안 됨"
     public var membershipLevel: String = "일반 사용자"
     public var clickToLogin: String = "클릭하여 로그인"

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Every field holds English text as its initial value, and each is a var, so it can be reassigned
  * after construction.
  */
-class MineTexts: UTSJSONObject() {
+class MineTextsEn: UTSJSONObject() {
   // 未登录，点击登录
   var notLoggedIn: String = "Not logged in"
   var membershipLevel: String = "Regular user"

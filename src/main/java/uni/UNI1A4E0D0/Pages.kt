@@ -17,4 +17,10 @@ class Pages: UTSJSONObject() {
     var discover : String = "Discover"
     var networking : String = "Networking"
     var audioClone : String = "Voice Clone"
+    var chatRoom : String = "Chat"
+    var 编辑伴侣 : String = "Edit Mate"
+    var 伴侣相册 : String = "Mate Album"
+    var 伴侣空间 : String = "Mate Moments"
+    var 套餐订购 : String = "Plans"
+    var 小推推 : String = "Agent"
 }

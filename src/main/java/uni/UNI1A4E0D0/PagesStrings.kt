@@ -27,4 +27,10 @@ class PagesStrings internal constructor() : UTSJSONObject() {
     var networking: String = "網絡配置"
 
     var audioClone: String = "克隆聲音"
+    var chatRoom: String = "聊天"
+    var 编辑伴侣: String = "編輯伴侶"
+    var 伴侣相册: String = "伴侶相簿"
+    var 伴侣空间: String = "伴侶空間"
+    var 套餐订购: String = "套餐訂購"
+    var 小推推: String = "小推推"
 }

@@ -17,4 +17,10 @@ class PagesText : UTSJSONObject() {
     var discover: String = "圈子"
     var networking: String = "网络配置"
     var audioClone: String = "音色克隆"
+    var chatRoom: String = "聊天"
+    var 编辑伴侣: String = "编辑伴侣"
+    var 伴侣相册: String = "伴侣相册"
+    var 伴侣空间: String = "伴侣空间"
+    var 套餐订购: String = "套餐订购"
+    var 小推推: String = "小推推"
 }

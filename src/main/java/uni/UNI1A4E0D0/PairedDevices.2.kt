@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Traditional Chinese title text for paired devices, set as field default.
  */
-class PairedDevices : UTSJSONObject() {
+class PairedDevicesZhHk : UTSJSONObject() {
     var title: String = "已配對的設備"
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Traditional Chinese strings for the membership plan screen, held as UTSJSONObject fields with
  * their text as defaults.
  */
-class Plan : UTSJSONObject() {
+class PlanZhHk : UTSJSONObject() {
     var basicMember: String = "基礎會員"
     var premiumMember: String = "極致會員"
     var cta: String = "開通會員"
@@ -19,8 +19,8 @@ class Plan : UTSJSONObject() {
     /**
      * Each Plan builds its own nested groups.
      */
-    var actions: PlanActions = PlanActions()
-    var benefitsTable: PlanBenefitsTable = PlanBenefitsTable()
+    var actions: PlanActionsStrings = PlanActionsStrings()
+    var benefitsTable: BenefitsTableStrings = BenefitsTableStrings()
     var finalCta: String = "立即開通"
     var gotToOfficialAccount: String = "請前往公眾號進行充值"
     var saveImage: String = "長按二維碼保存圖片後，在微信中識別進入公眾號"

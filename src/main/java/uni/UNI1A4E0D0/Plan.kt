@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class Plan: UTSJSONObject() {
+class PlanEn: UTSJSONObject() {
     var basicMember : String = "Basic"
     var premiumMember : String = "Premium"
     var cta : String = "Subscribe Now"
@@ -14,10 +14,10 @@ class Plan: UTSJSONObject() {
     var month : String = "month"
     
     /**
-     * Nested objects are created per instance, so every Plan gets its own PlanActions and
+     * Nested objects are created per instance, so every PlanEn gets its own PlanActionsEn and
      * PlanBenefitsTable.
      */
-    var actions : PlanActions = PlanActions()
+    var actions : PlanActionsEn = PlanActionsEn()
     
     var benefitsTable : PlanBenefitsTable = PlanBenefitsTable()
     

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Link-style labels; the trailing ">" is part of the displayed text.
  */
-class PlanActions: UTSJSONObject() {
+class PlanActionsEn: UTSJSONObject() {
     var subscribe : String = "Follow Official Account to Subscribe >"
     var viewBenefits : String = "Benefits Details >"
 }

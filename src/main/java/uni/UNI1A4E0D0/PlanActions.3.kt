@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Japanese link labels; the trailing ">" belongs to the text itself.
  */
-class PlanActions: UTSJSONObject() {
+class PlanActionsJa: UTSJSONObject() {
 	var subscribe:String = "公式アカウントで登録 >"
 	var viewBenefits:String = "特典詳細 >"
 }

@@ -4,8 +4,8 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 
-class PlanBenefitsTable: UTSJSONObject() {
-	var headers:BenefitsTableHeaders = BenefitsTableHeaders()
+class PlanBenefitsTableJa: UTSJSONObject() {
+	var headers:BenefitsTableHeadersJa = BenefitsTableHeadersJa()
 	/**
 	 * Twelve entries: group names at 0, 4 and 8, each followed by three benefits.
 	 */

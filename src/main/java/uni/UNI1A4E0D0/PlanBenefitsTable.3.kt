@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 
-class PlanBenefitsTable : UTSJSONObject() {
+class PlanBenefitsTableKo : UTSJSONObject() {
     var headers: PlanBenefitHeaders = PlanBenefitHeaders()
     /**
      * This is a flat list. Indexes 0, 4 and 8 are group headings, and each is followed by its

@@ -13,11 +13,11 @@ class PlanInfo internal constructor() : UTSJSONObject() {
     var originalPrice = "定価"
     var month = "月"
     /**
-     * Each PlanInfo builds its own PlanActions and PlanBenefitsTable, so editing nested text on
+     * Each PlanInfo builds its own PlanActionsJa and PlanBenefitsTableJa, so editing nested text on
      * one instance never changes another instance's copy.
      */
-    var actions: PlanActions = PlanActions()
-    var benefitsTable: PlanBenefitsTable = PlanBenefitsTable()
+    var actions: PlanActionsJa = PlanActionsJa()
+    var benefitsTable: PlanBenefitsTableJa = PlanBenefitsTableJa()
     var finalCta = "今すぐ登録"
     var gotToOfficialAccount = "公式アカウントでチャージしてください"
     var saveImage = "QR コードを長押しして画像を保存し、WeChat でスキャンして公式アカウントにアクセス"

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Holds only the title string for the paired devices section.
  */
-class PlayPairedDevices: UTSJSONObject() {
+class PlayPairedDevicesEn: UTSJSONObject() {
     var title : String = "Paired Devices"
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Every field is a mutable var holding English default text, and the internal constructor limits
  * creation to this module.
  */
-class PlayStrings internal constructor() : UTSJSONObject() {
+class PlayStringsEn internal constructor() : UTSJSONObject() {
 	var bluetoothToys: String = "Bluetooth Toys"
 	var intelligentTerminal: String = "Smart Terminal"
 	var jeekStore: String = "Nimbus Store"
@@ -19,7 +19,7 @@ class PlayStrings internal constructor() : UTSJSONObject() {
 	 * pairedDevices and deviceMode hold nested objects rather than strings, and each instance gets
 	 * its own copies.
 	 */
-	var pairedDevices: PairedDevices = PairedDevices()
+	var pairedDevices: PlayPairedDevicesEn = PlayPairedDevicesEn()
 	var bluetoothDeviceSelection: String = "Bluetooth Device Selection"
 	var searching: String = "searching"
 	var disconnect: String = "Disconnect"
@@ -39,7 +39,7 @@ class PlayStrings internal constructor() : UTSJSONObject() {
 	var changeDevice: String = "Other devices"
 	var freeControlTip: String = "Swipe to control vibration."
 	var stop: String = "Stop"
-	var deviceMode: DeviceMode = DeviceMode()
+	var deviceMode: PlayDeviceMode = PlayDeviceMode()
 	var goodDetail: String = "Product Details"
 	var robot: String = "Silicone Robot"
 	var yuan: String = "Dynamic Pleasure Leaf"

@@ -6,8 +6,9 @@ import io.dcloud.uts.UTSJSONObject
  * Korean display text, one property per label. Renaming a property breaks every caller that reads
  * it by name.
  */
-class PlayStrings : UTSJSONObject() {
+class PlayStringsKo : UTSJSONObject() {
 	public var bluetoothToys: String = "블루투스 장난감"
+	public var jeekStore: String = "Nimbus 스토어"
 	public var intelligentTerminal: String = "스마트 단말"
 	public var free: String = "자유 제어"
 	public var mode: String = "모드 제어"

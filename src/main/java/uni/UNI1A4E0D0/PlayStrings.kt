@@ -38,7 +38,7 @@ class PlayStrings : UTSJSONObject() {
     var changeDevice: String = "切换设备"
     var freeControlTip: String = "通过手指自由滑动屏幕控制产品震动"
     var stop: String = "停止"
-    var deviceMode: PlayDeviceMode = PlayDeviceMode()
+    var deviceMode: DeviceModeText = DeviceModeText()
     var goodDetail: String = "商品详情"
     var robot: String = "硅胶机器人"
     var yuan: String = "动感悦叶"

@@ -5,11 +5,12 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 播放模式文案
  */
-class PlayTexts : UTSJSONObject() {
+class PlayTextsZhHk : UTSJSONObject() {
     /**
      * 蓝牙玩具
      */
     var bluetoothToys: String = "藍牙玩具"
+    var jeekStore: String = "示例商城"
 
     /**
      * 智能终端
@@ -44,7 +45,7 @@ class PlayTexts : UTSJSONObject() {
     /**
      * 已配对设备
      */
-    var pairedDevices: PairedDevices = PairedDevices()
+    var pairedDevices: PairedDevicesZhHk = PairedDevicesZhHk()
 
     /**
      * 蓝牙设备选择
@@ -109,7 +110,7 @@ class PlayTexts : UTSJSONObject() {
     /**
      * 玩法模式
      */
-    var deviceMode: DeviceMode = DeviceMode()
+    var deviceMode: DeviceModeZhHk = DeviceModeZhHk()
 
     /**
      * 商品详情

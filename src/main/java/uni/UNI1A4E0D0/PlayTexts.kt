@@ -8,13 +8,14 @@ import io.dcloud.uts.UTSJSONObject
  */
 class PlayTexts : UTSJSONObject() {
     var bluetoothToys: String = "Bluetooth玩具"
+    var jeekStore: String = "Nimbusストア"
     var intelligentTerminal: String = "スマート端末"
     var free: String = "自由制御"
     var mode: String = "モード制御"
     var connectToy: String = "おもちゃを接続"
     var searchByBluetooth: String = "Bluetooth 検索"
     var ScanToConnect: String = "スキャンして接続"
-    var pairedDevices: PlayPairedDevices = PlayPairedDevices()
+    var pairedDevices: PairedDevicesInfo = PairedDevicesInfo()
     var bluetoothDeviceSelection: String = "Bluetoothデバイス選択"
     var searching: String = "検索中"
     var disconnect: String = "切断"
@@ -31,7 +32,7 @@ class PlayTexts : UTSJSONObject() {
     var changeDevice: String = "デバイス切り替え"
     var freeControlTip: String = "スワイプで振動制御"
     var stop: String = "停止"
-    var deviceMode: PlayDeviceMode = PlayDeviceMode()
+    var deviceMode: DeviceModeInfo = DeviceModeInfo()
     var goodDetail: String = "商品詳細"
     var robot: String = "シリコーンロボット"
     var yuan: String = "ダイナミックリーフ"

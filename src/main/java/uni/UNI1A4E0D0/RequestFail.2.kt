@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class RequestFail: UTSJSONObject {
+class RequestFailZhHk: UTSJSONObject {
     var title = "網絡連接失敗"
 
     /**

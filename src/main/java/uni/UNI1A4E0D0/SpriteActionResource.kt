@@ -7,12 +7,9 @@ import io.dcloud.uts.JsonNotNull
  * Holds one required url. __v_create returns a wrapper that forwards reads and writes to this
  * instance.
  */
-internal open class SpriteActionResource : UTSReactiveObject {
+open class SpriteActionResource(url: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var url: String
-    constructor(url: String) : super() {
-        this.url = url
-    }
+    open var url: String = url
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return SpriteActionResourceReactiveObject(__v_raw = this, __v_isReadonly = __v_isReadonly, __v_isShallow = __v_isShallow, __v_skip = __v_skip) as UTSReactiveObject
     }

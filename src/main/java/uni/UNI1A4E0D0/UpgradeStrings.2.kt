@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Every field is a mutable var, so these defaults can be overwritten.
  */
-class UpgradeStrings internal constructor() : UTSJSONObject() {
+class UpgradeStringsEn internal constructor() : UTSJSONObject() {
 	var update: String = "Update Now"
 	var ignore: String = "Ignore"
 	var find: String = "New Version Found"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Korean labels for the update prompt and the version-check states.
  */
-class UpgradeStrings : UTSJSONObject() {
+class UpgradeStringsKo : UTSJSONObject() {
 	public var update: String = "즉시 업데이트"
 	public var ignore: String = "무시"
 	public var find: String = "새 버전 발견"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 版本升级文案
  */
-class UpgradeTexts : UTSJSONObject() {
+class UpgradeTextsZhHk : UTSJSONObject() {
     /**
      * 即时更新
      */

@@ -18,7 +18,7 @@ open class UvueI18n(options: UTSJSONObject = UTSJSONObject(), root: Composer? = 
      * stop them all together.
      */
     init {
-        val _scope = effectScope()
+        val _scope = effectScope(true)
         val _global = _scope.run({
             // Options are assigned into a new empty object rather than passed on directly.
             createComposer(UTSJSONObject.assign(UTSJSONObject(), options), root)
@@ -32,6 +32,10 @@ open class UvueI18n(options: UTSJSONObject = UTSJSONObject(), root: Composer? = 
     open fun getGlobal(): Composer {
         return this.__global
     }
+    // Read as `$i18n`.global by the components; the JVM name keeps clear of getGlobal().
+    @get:JvmName("globalComposer")
+    val global: Composer
+        get() = this.__global
     open fun getAvailableLocales(): UTSArray<String> {
         // The cast throws if messages.value is not a Map; an empty map gives an empty list.
         return getAllKeys(this.getGlobal().messages.value as Map<String, Any?>).sort()

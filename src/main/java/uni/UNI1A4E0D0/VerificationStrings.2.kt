@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class VerificationStrings: UTSJSONObject {
+class VerificationStringsKo: UTSJSONObject {
     var verification = "인증"
     var enterVerificationCode = "인증 코드를 입력해 주세요"
     /**

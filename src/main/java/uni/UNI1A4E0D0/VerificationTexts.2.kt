@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 认证页文本
  */
-class VerificationTexts : UTSJSONObject() {
+class VerificationTextsJa : UTSJSONObject() {
     var verification  = "認証"
     var enterVerificationCode= "確認コードを入力してください"
     /**

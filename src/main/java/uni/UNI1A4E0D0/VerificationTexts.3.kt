@@ -2,7 +2,7 @@ package uni.UNI1A4E0D0
 
 import io.dcloud.uts.UTSJSONObject
 
-class VerificationTexts : UTSJSONObject() {
+class VerificationTextsZhHk : UTSJSONObject() {
     var verification: String = "驗證"
     var enterVerificationCode: String = "請輸入驗證碼"
     /**

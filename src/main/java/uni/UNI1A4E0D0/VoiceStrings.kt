@@ -8,7 +8,7 @@ class VoiceStrings: UTSJSONObject {
 	/**
 	 * Built fresh for each VoiceStrings, so instances never share one tips object.
 	 */
-	var uploadTips = VoiceUploadTips()
+	var uploadTips = VoiceUploadTipsKo()
 
     var promptTitle = "오디오 텍스트 확인"
 

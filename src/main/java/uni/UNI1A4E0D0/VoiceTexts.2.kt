@@ -3,10 +3,10 @@ package uni.UNI1A4E0D0
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * Nested under VoiceTexts.uploadTips, and open, unlike the other text classes here, so it can be
+ * Japanese media labels (no other locale has them, no key reads them); open, unlike the other text classes here, so it can be
  * subclassed.
  */
-open class UploadTips (): UTSJSONObject() {
+open class VoiceMediaLabelsJa (): UTSJSONObject() {
     var media_file: String = "メディアファイル"
     var audio_duration: String = "音声時間"
     var video_file: String = "ビデオファイル"
@@ -14,12 +14,12 @@ open class UploadTips (): UTSJSONObject() {
     var prompt_text: String = "音声テキスト"
     var prompt_text_desc: String = "生成された音声の内容、ファイル内の音声と一致している必要があります"
 }
-class VoiceTexts (): UTSJSONObject() {
+class VoiceTextsEn (): UTSJSONObject() {
     var uploadTitle: String = "Select Media File"
     /**
-     * Each VoiceTexts builds its own UploadTips instance.
+     * Each VoiceTextsEn builds its own VoiceUploadTipsStrings instance.
      */
-    var uploadTips: UploadTips = UploadTips()
+    var uploadTips: VoiceUploadTipsStrings = VoiceUploadTipsStrings()
     var promptTitle: String = "Confirm Audio Text"
     var promptConfirmBtn: String = "Confirm Text"
     var testTitle: String = "Test Current Voice"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 音色页文本
  */
-class VoiceTexts : UTSJSONObject() {
+class VoiceTextsJa : UTSJSONObject() {
   var uploadTitle: String = "メディアファイルを選択";
   /**
    * This nested object puts the upload tips one level deeper than the other voice texts.

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Nested as VoiceStrings.uploadTips, with one upload tip per field.
  */
-class VoiceUploadTips: UTSJSONObject {
+class VoiceUploadTipsKo: UTSJSONObject {
 	var time = "15초 이내 파일 업로드"
 
 	var clean = "배경 음악/잡음 없는 음성으로"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Every field has a default, so the no-argument constructor gives complete text.
  */
-class WelcomeTexts (): UTSJSONObject() {
+class WelcomeTextsEn (): UTSJSONObject() {
     var title: String = "Welcome To"
     var completeInfo: String = "Please complete the account info"
     var btn: String = "进入应用"

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * 欢迎文本
  */
-class WelcomeTexts : UTSJSONObject() {
+class WelcomeTextsJa : UTSJSONObject() {
   /**
    * This holds only the greeting's tail; this class stores no name to go before it.
    */

@@ -11,25 +11,25 @@ open class warnMessagesTypes : UTSObject {
         this.DEPRECATE_TC = DEPRECATE_TC
     }
     @JsonNotNull
-    open var FALLBACK_TO_ROOT: Number
+    open var FALLBACK_TO_ROOT: Number = 0
         get() = field
         set(value) {
             field = value
         }
     @JsonNotNull
-    open var NOT_FOUND_PARENT_SCOPE: Number
+    open var NOT_FOUND_PARENT_SCOPE: Number = 0
         get() = field
         set(value) {
             field = value
         }
     @JsonNotNull
-    open var IGNORE_OBJ_FLATTEN: Number
+    open var IGNORE_OBJ_FLATTEN: Number = 0
         get() = field
         set(value) {
             field = value
         }
     @JsonNotNull
-    open var DEPRECATE_TC: Number
+    open var DEPRECATE_TC: Number = 0
         get() = field
         set(value) {
             field = value

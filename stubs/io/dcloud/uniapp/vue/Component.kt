@@ -43,7 +43,7 @@ open class CreateVueComponent(val type: KClass<out VueComponent>, name: String? 
     /** Builds the Gen class around [ins] (ctor (ComponentInternalInstance) or, for pages, (ComponentInternalInstance, String?)). */
     internal fun instantiate(ins: ComponentInternalInstance): VueComponent {
         val ctors = type.java.declaredConstructors
-        val c2 = ctors.firstOrNull { it.parameterCount == 2 && ComponentInternalInstance::class.java.isAssignableFrom(it.parameterTypes[0]) || it.parameterCount == 2 && it.parameterTypes[0].isAssignableFrom(ComponentInternalInstance::class.java) && it.parameterTypes[1] == String::class.java }
+        val c2 = ctors.firstOrNull { it.parameterCount == 2 && it.parameterTypes[0].isAssignableFrom(ComponentInternalInstance::class.java) && it.parameterTypes[1] == String::class.java }
         val c1 = ctors.firstOrNull { it.parameterCount == 1 && it.parameterTypes[0].isAssignableFrom(ComponentInternalInstance::class.java) }
         try {
             return when {
@@ -110,11 +110,13 @@ open class ComponentInternalInstance internal constructor(
     /** `expose(map)`: what the parent sees through `$exposed` / a template ref. */
     val expose: (Map<String, Any?>) -> Unit = { m -> exposed.putAll(m) }
 
-    /** Runs [name] hooks (registration order) with [args]; returns their results. */
+    /** Runs [name] hooks (registration order) with [args]; returns their results (errors are reported, result null). */
     fun callHook(name: String, vararg args: Any?): List<Any?> {
         val list = hooks[name] ?: return emptyList()
         val out = ArrayList<Any?>()
-        for (h in list.toList()) out.add(withInstance(this) { callFunction(h, *args) })
+        for (h in list.toList()) out.add(withInstance(this) {
+            try { callFunction(h, *args) } catch (e: Throwable) { reportError(e, "$name hook of ${type.name}"); null }
+        })
         return out
     }
 
@@ -246,6 +248,8 @@ private fun lookupInject(key: String): Any? {
     }
     val app = ins?.appContext ?: currentApp
     if (app != null && app.provides.containsKey(key)) return app.provides[key]
+    val root = app?.rootInstance
+    if (root != null && root !== ins && root.provides.containsKey(key)) return root.provides[key]
     return NotFound
 }
 
@@ -442,6 +446,9 @@ private fun renderRoot(ins: ComponentInternalInstance): VNode {
         val root = normalizeRoot(ins.render?.invoke())
         if (ins.type.inheritAttrs && ins.attrs.isNotEmpty()) mergeFallthrough(root, ins.attrs)
         return root
+    } catch (e: Throwable) {
+        reportError(e, "render of ${ins.type.name}")
+        return VNode(COMMENT, null, "render error")
     } finally { currentRenderingInstance = prev }
 }
 
@@ -514,7 +521,12 @@ internal fun mountNode(v: VNode, parentIns: ComponentInternalInstance) {
             val ins = ComponentInternalInstance(v.type as CreateVueComponent, parentIns, parentIns.appContext)
             v.component = ins
             ins.vnode = v
-            setupInstance(ins, v)
+            try {
+                setupInstance(ins, v)
+            } catch (e: Throwable) {
+                reportError(e, "setup of ${ins.type.name}")
+                if (ins.render == null) ins.render = { null }
+            }
             mountInstance(ins)
             setTemplateRef(v, ins.proxy)
         }
@@ -599,3 +611,8 @@ private fun patchChildren(olds: List<VNode>, news: List<VNode>, parentIns: Compo
 }
 
 private fun keyOf(k: Any): Any = if (k is Number) k.toDouble() else k
+
+/** Opt-in marker of the runtime's internal API (`@OptIn(InternalVueApi::class)` in the app's reactive classes). */
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
+@Retention(AnnotationRetention.BINARY)
+annotation class InternalVueApi

@@ -25,14 +25,19 @@ open class ReactiveEffect(internal val fn: () -> Any?, internal var scheduler: (
         internal set
     internal var onStop: (() -> Unit)? = null
 
-    init { activeEffectScope?.effects?.add(this) }
+    init {
+        installUtsHooks()
+        activeEffectScope?.effects?.add(this)
+    }
 
     fun run(): Any? {
         if (!active) return fn()
         cleanup()
         val prev = activeEffect
+        val prevPaused = trackPaused
         activeEffect = this
-        try { return fn() } finally { activeEffect = prev }
+        trackPaused = 0
+        try { return fn() } finally { activeEffect = prev; trackPaused = prevPaused }
     }
 
     internal fun cleanup() {
@@ -157,13 +162,16 @@ internal fun reportError(e: Throwable, where: String) {
 }
 
 internal object Scheduler {
-    val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val handlerOrNull: Handler? by lazy { Looper.getMainLooper()?.let { Handler(it) } }
+    /** Posts to the main looper (without one, e.g. in a plain JVM, work waits for flushJobs()). */
+    fun post(fn: () -> Unit) { handlerOrNull?.post(fn) }
     val queue = ArrayList<SchedulerJob>()
     val postCbs = ArrayList<() -> Unit>()
     var posted = false
     var flushing = false
 
     fun queueJob(job: SchedulerJob) {
+        if (Looper.getMainLooper() != null && Looper.myLooper() !== Looper.getMainLooper()) { post { queueJob(job) }; return }
         if (job.queued) return
         job.queued = true
         queue.add(job)
@@ -173,7 +181,7 @@ internal object Scheduler {
     fun schedule() {
         if (posted || flushing) return
         posted = true
-        handler.post { flush() }
+        post { flush() }
     }
 
     fun flush() {
@@ -211,7 +219,8 @@ fun flushJobs() = Scheduler.flush()
 fun nextTick(fn: (() -> Unit)? = null) {
     if (fn == null) return
     if (Scheduler.posted || Scheduler.flushing) Scheduler.postCbs.add(fn)
-    else Scheduler.handler.post { try { fn() } catch (e: Throwable) { reportError(e, "nextTick") } }
+    else if (Looper.getMainLooper() == null) Scheduler.postCbs.add(fn)
+    else Scheduler.post { try { fn() } catch (e: Throwable) { reportError(e, "nextTick") } }
 }
 
 // ---------------------------------------------------------------- reactive objects (generated wrappers)
@@ -332,6 +341,7 @@ class ReactiveUTSArray<E>(@JvmField val __v_raw: UTSArray<E>) : UTSArray<E>() {
     override fun addAll(elements: Collection<E>): Boolean = write { __v_raw.addAll(elements.map { rawOf(it) }) }
     override fun addAll(index: Int, elements: Collection<E>): Boolean = write { __v_raw.addAll(index, elements.map { rawOf(it) }) }
     override fun set(index: Int, element: E): E = write { __v_raw.set(index, rawOf(element)) }
+    override fun set(index: Number, value: E) { write { __v_raw.set(index, rawOf(value)) } }
     override fun removeAt(index: Int): E = write { __v_raw.removeAt(index) }
     override fun remove(element: E): Boolean = write { __v_raw.remove(rawOf(element)) }
     override fun removeAll(elements: Collection<E>): Boolean = write { __v_raw.removeAll(elements.map { rawOf(it) }.toSet()) }
@@ -350,6 +360,8 @@ class ReactiveUTSArray<E>(@JvmField val __v_raw: UTSArray<E>) : UTSArray<E>() {
         return this
     }
     override fun reverse(): UTSArray<E> { write { __v_raw.reverse() }; return this }
+    override fun sort(c: Comparator<in E>?) { write { __v_raw.sortWith { a, b -> c?.compare(toReactive(a) as E, toReactive(b) as E) ?: 0 } } }
+    override fun replaceAll(operator: java.util.function.UnaryOperator<E>) { write { __v_raw.replaceAll { rawOf(operator.apply(toReactive(it) as E)) } } }
     override var length: Number
         get() = size
         set(value) { write { __v_raw.length = value } }
@@ -443,7 +455,9 @@ fun <T> watch(source: () -> T, cb: () -> Unit, options: WatchOptions? = null): W
 fun <T> watch(source: () -> T, cb: WatchCallback1<T>, options: WatchOptions? = null): WatchStopHandle =
     doWatch(source, { n, _ -> cb.invoke(n as T) }, options)
 
-fun <T> watch(source: () -> Any?, cb: WatchCallback2<T>, options: WatchOptions? = null): WatchStopHandle =
+/** A source typed wider than the callback (`fun(): Any?` with `fun(d: MateDevice?, o: MateDevice?)`). */
+@JvmName("watchWide")
+fun <T> watch(source: () -> Any?, cb: WatchCallback2<T>, options: WatchOptions? = null, vararg __unused: Unit): WatchStopHandle =
     doWatch(source, { n, o -> cb.invoke(n as T, o as T?) }, options)
 
 fun <T> watch(source: Ref<T>, cb: (T, T?) -> Unit, options: WatchOptions? = null): WatchStopHandle =
@@ -455,8 +469,8 @@ fun <T> watch(source: Ref<T>, cb: () -> Unit, options: WatchOptions? = null): Wa
 fun <T> watch(source: Ref<T>, cb: WatchCallback1<T>, options: WatchOptions? = null): WatchStopHandle =
     doWatch(source, { n, _ -> cb.invoke(n as T) }, options)
 
-/** Watching a reactive object / array / list of sources. */
-fun watch(source: Any?, cb: (Any?, Any?) -> Unit, options: WatchOptions? = null): WatchStopHandle =
+/** Watching a reactive object / array or a list of sources (named so it cannot capture the calls above). */
+fun watchSource(source: Any?, cb: (Any?, Any?) -> Unit, options: WatchOptions? = null): WatchStopHandle =
     doWatch(source, cb, options)
 
 fun watchEffect(effect: () -> Unit, options: WatchOptions? = null): WatchStopHandle = doWatch({ effect() }, null, options)

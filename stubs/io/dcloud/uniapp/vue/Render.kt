@@ -127,7 +127,9 @@ fun _cT(text: String = "", flag: Number = 0): VNode = VNode(TEXT, null, text)
 
 // ---------------------------------------------------------------- normalisers of the compiled options
 
-fun <V> _nP(props: Map<String, Map<String, V>>): Map<String, Map<String, V>> = props
+/** The props options as compiled (returned as a platform type, so both `Any` and `Any?` declarations accept it). */
+@Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+fun _nP(props: io.dcloud.uts.Map<String, out Any?>) = VueJavaTypes.normalizePropsOptions(props)
 
 fun <V> _pS(style: Map<String, V>): Map<String, Map<String, V>> {
     val m = Map<String, Map<String, V>>()
