@@ -15,6 +15,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.injectWithoutGeneric
+import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
@@ -57,13 +58,11 @@ open class GenPagesMateDetailsDetails : Page {
                     reLaunch(ReLaunchOptions(url = getApp().globalData.homePath))
                 }))
             }
-            val handleLoad = fun(options: OnLoadOptions){
-                val id = parseInt((options["id"] ?: "") as String)
-                from.value = (options["from"] ?: "") as String
-                if (isNaN(id)) {
-                    goBack()
-                    return
-                }
+            var mateId: Number = 0
+            // mate-details reads a mate (and starts listening to its "update") only when its prop
+            // changes, so the mate is handed over after the first render, never during onLoad.
+            val loadMate = fun(){
+                val id = mateId
                 // A mate the manager already holds is shown at once; the server copy refreshes it
                 // (Mate.updateInfo fires "update", which mate-details listens to).
                 val existMate = manager.mates.find(fun(item: Mate): Boolean {
@@ -89,6 +88,10 @@ open class GenPagesMateDetailsDetails : Page {
                     }
                 })
             }
+            val handleLoad = fun(options: OnLoadOptions){
+                mateId = parseInt((options["id"] ?: "") as String)
+                from.value = (options["from"] ?: "") as String
+            }
             val onChat = fun(session: Session?){
                 if (session == null) {
                     return
@@ -102,6 +105,13 @@ open class GenPagesMateDetailsDetails : Page {
             }
             onLoad(fun(options: OnLoadOptions){
                 handleLoad(options)
+            })
+            onMounted(fun(){
+                if (isNaN(mateId)) {
+                    goBack()
+                    return
+                }
+                loadMate()
             })
             return fun(): Any? {
                 val _component_mate_details = resolveEasyComponent("mate-details", GenComponentsMateDetailsMateDetailsClass)

@@ -43,16 +43,20 @@ open class GenApp : BaseApp {
             }
             onLaunch(fun(_: UTSJSONObject){
                 mateManager.bindAuth(auth, API_DOMAIN)
+                // The product catalogue (brands) must be in before terminals or adverts are read.
+                val brands = mateManager.deviceManager.getRemoteBrands()
                 if (auth.token == "") {
                     setStatus(-1)
                     return
                 }
                 setStatus(0)
+                brands.`finally`(fun(){
                 auth.signin().then(fun(){
                     mateManager.connect()
                     setStatus(1)
                 }).`catch`(fun(_: Any?){
                     setStatus(-1)
+                })
                 })
             })
             onAppShow(fun(_: UTSJSONObject?){
