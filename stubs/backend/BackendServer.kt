@@ -45,7 +45,7 @@ class BackendServer(private val port: Int = 0, private val seedPath: String? = n
     }
     class Msg(val id: String, val chatId: Long, val msgId: Long, val tempId: String, val role: String, var content: String,
               var msgType: String, var url: String, val emotion: String, val action: String, val sendTime: String) {
-        var thumbsUp = false; val scores = 0; val location = ""; val extType = ""; val extData = ""
+        var thumbsUp = false; val scores = 0; val location = ""; var extType = ""; var extData = ""
     }
     class Terminal(val id: Long, val mac: String, var productId: Long, var ownerId: Long, val unitsValue: JsonObject) {
         var online = 0; var battery = 100; var sessionId = 0L

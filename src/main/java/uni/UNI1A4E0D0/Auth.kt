@@ -136,6 +136,8 @@ open class Auth(opts: UTSJSONObject = _uO("prefix" to "https://api.example/api")
         }
         this._setToken("")
         this.status = -1
+        // Pages opened from now on (index after a reLaunch) read the status from globalData.
+        getApp().globalData.appStatus = -1
         this._setMine(UTSJSONObject())
         cb()
     }

@@ -205,6 +205,10 @@ open class GenComponentsAppMineAppMine : VueComponent {
             onMounted(fun(){
                 status.value = auth.status
                 dayMode.value = readDayMode()
+                // A switch left on in an earlier run starts the music again when the tab is shown.
+                if (bgMusic.value && !bgAudio.playing.value) {
+                    bgAudio.load(BG_MUSIC_SRC)
+                }
                 uni__on("app-status", updateStatus)
             })
             onBeforeUnmount(fun(){

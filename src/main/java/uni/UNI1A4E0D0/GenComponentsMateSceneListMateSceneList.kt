@@ -57,7 +57,7 @@ open class GenComponentsMateSceneListMateSceneList : VueComponent {
                     // whatever that array holds.
                     scenes.value = props.mate!!.scenes
                 }
-            }, WatchOptions(deep = true))
+            }, WatchOptions(deep = true, immediate = true))
             return fun(): Any? {
                 return _cE("list-view", _uM("class" to "mate-scene-list"), _uA(
                     _cE("list-item", _uM("class" to "scene-list-content"), _uA(

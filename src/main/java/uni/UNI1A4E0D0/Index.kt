@@ -41,8 +41,18 @@ open class GenApp : BaseApp {
                 getApp().globalData.appStatus = status
                 uni__emit("app-status", status)
             }
+            // The mate manager's status (0 connecting, 1 online, -1 given up) is the app's status,
+            // whether the launch or a login page connected it.
+            mateManager.on("status-change", fun(status: Any){
+                setStatus(status as Number)
+            })
             onLaunch(fun(_: UTSJSONObject){
                 mateManager.bindAuth(auth, API_DOMAIN)
+                // The login pages sign in without the app: from then on the mate manager's
+                // connection status (0 connecting, 1 open, -1 given up) is the app status.
+                statusMirror?.let { mateManager.off("status-change", it) }
+                statusMirror = fun(next: Any){ setStatus(next as Number) }
+                mateManager.on("status-change", statusMirror!!)
                 // The product catalogue (brands) must be in before terminals or adverts are read.
                 val brands = mateManager.deviceManager.getRemoteBrands()
                 if (auth.token == "") {
@@ -51,12 +61,11 @@ open class GenApp : BaseApp {
                 }
                 setStatus(0)
                 brands.`finally`(fun(){
-                auth.signin().then(fun(){
-                    mateManager.connect()
-                    setStatus(1)
-                }).`catch`(fun(_: Any?){
-                    setStatus(-1)
-                })
+                    auth.signin().then(fun(){
+                        mateManager.connect()
+                    }).`catch`(fun(_: Any?){
+                        setStatus(-1)
+                    })
                 })
             })
             onAppShow(fun(_: UTSJSONObject?){
@@ -76,6 +85,7 @@ open class GenApp : BaseApp {
 }
 
 val GenAppClass = CreateVueComponent(GenApp::class, "App")
+private var statusMirror: ((Any) -> Unit)? = null
 
 /** The REST server; the API module adds "/api". */
 const val API_DOMAIN = "https://api.example"

@@ -56,11 +56,12 @@ open class Msg(opts: MsgOptions? = null): Callback() {
                 Date.now()
             }
             val extType = opts.extType ?: ""
+            this.extType = extType
             // A value that fails to parse as a JSON object gives an empty object, so bad JSON
             // never makes construction throw.
             this.extData = if (extType != "") {
                try {
-                   JSON.parse(extType) as UTSJSONObject
+                   JSON.parse(opts.extData ?: "") as UTSJSONObject
                } catch(e: Throwable) {
                     console.warn("无法解析msg的extData字符串:")
                     UTSJSONObject()

@@ -38,6 +38,15 @@ object AppHarness {
         return controller
     }
 
+    /** Starts the app as [launch] does, signed in with a token the test put in server.tokens. */
+    fun launchToken(token: String): ActivityController<UniAppActivity> {
+        server
+        resetProcess("Bearer " + token)
+        val controller = Robolectric.buildActivity(UniAppActivity::class.java).setup()
+        idle()
+        return controller
+    }
+
     /** The app's module-level objects outlive a test in this JVM; a new process starts them anew. */
     private fun resetProcess(token: String) {
         io.dcloud.uniapp.extapi.setStorageSync("AUTH_TOKEN", token)

@@ -57,6 +57,8 @@ open class VNode internal constructor(val type: Any?, props: Map<String, Any?>?,
                 is List<*> -> children = normalizeChildren(rawChildren)
                 is VNode -> children = listOf(rawChildren)
                 is Number -> text = jsNumberToString(rawChildren)
+                // a built-in component left as a tag (checkbox, ...) shows its default slot
+                is kotlin.collections.Map<*, *> -> (callFunction(rawChildren["default"], Map<String, Any?>()) as? List<*>)?.let { children = normalizeChildren(it) }
                 else -> text = rawChildren.toString()
             }
         }
