@@ -495,7 +495,9 @@ class BackendServer(private val port: Int = 0, private val seedPath: String? = n
     }
 
     private fun matesApi(req: Req, m: String, id: String?, b: JsonObject): Res {
-        val u = me(req)
+        // A visitor (no token sent) may browse the public mates: the app's gates to log in sit on add / send.
+        val visitor = m == "GET" && (req.header("authorization") ?: "").removePrefix("Bearer ").isBlank()
+        val u = if (visitor) User(-1, "", null, "", 0, "") else me(req)
         if (id == "public" && m == "GET") {
             val lang = req.q("lang"); val sex = req.q("sex")?.toDoubleOrNull()?.toLong()?.takeIf { it != 0L }
             val uid = req.q("userId")?.toDoubleOrNull()?.toLong()

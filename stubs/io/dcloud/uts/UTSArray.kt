@@ -9,6 +9,13 @@ open class UTSArray<E>() : java.util.ArrayList<E>() {
     override fun equals(other: Any?): Boolean = this === other
     override fun hashCode(): Int = System.identityHashCode(this)
     override fun toString(): String = join(",")
+    /** Walks by index as JS does, so removing items while iterating (a listener's off() in an emit) does not throw. */
+    override fun iterator(): MutableIterator<E> = object : MutableIterator<E> {
+        var i = 0; var last = -1
+        override fun hasNext() = i < size
+        override fun next(): E { if (i >= size) throw NoSuchElementException(); last = i; return super@UTSArray.get(i++) }
+        override fun remove() { check(last >= 0); removeAt(last); i = last; last = -1 }
+    }
 
     open var length: Number
         get() = size

@@ -86,7 +86,7 @@ open class GenComponentsMateSwiperMateSwiper : VueComponent {
                 manager.getMates(object : UTSJSONObject(){
                     var pageNo: Number = page;
                     var pageSize: Number = pageLimit;
-                    var lang: Any? = localeMap.get(language.value);
+                    var lang: Any? = localeMap.get(language.value.replace("-", "_"));
                     var userId: Number = 0;
                     var sex: Number = targetSex.value;
                 }).then(fun(res: GetMatesRes){

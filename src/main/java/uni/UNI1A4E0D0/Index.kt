@@ -48,11 +48,6 @@ open class GenApp : BaseApp {
             })
             onLaunch(fun(_: UTSJSONObject){
                 mateManager.bindAuth(auth, API_DOMAIN)
-                // The login pages sign in without the app: from then on the mate manager's
-                // connection status (0 connecting, 1 open, -1 given up) is the app status.
-                statusMirror?.let { mateManager.off("status-change", it) }
-                statusMirror = fun(next: Any){ setStatus(next as Number) }
-                mateManager.on("status-change", statusMirror!!)
                 // The product catalogue (brands) must be in before terminals or adverts are read.
                 val brands = mateManager.deviceManager.getRemoteBrands()
                 if (auth.token == "") {
@@ -85,7 +80,6 @@ open class GenApp : BaseApp {
 }
 
 val GenAppClass = CreateVueComponent(GenApp::class, "App")
-private var statusMirror: ((Any) -> Unit)? = null
 
 /** The REST server; the API module adds "/api". */
 const val API_DOMAIN = "https://api.example"

@@ -53,6 +53,7 @@ object AppHarness {
         auth.token = token
         auth.status = -1
         mateManager.destroy()
+        mateManager.deviceManager = DeviceManager(mateManager)
     }
 
     /** Signs in over the REST API as a user would have on an earlier run; answers the token. */

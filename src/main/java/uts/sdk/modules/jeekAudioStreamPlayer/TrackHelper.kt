@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -166,7 +167,7 @@ class TrackHelper {
                 val buffer = ByteArray(bufferSizeInBytes / 2) // 每次写入的最大数据量
                 // The flag is checked only after take returns, so the loop can stay blocked on an
                 // empty queue.
-                while (isPlaying.get()) {
+                while (isActive) {
                     // 从队列中获取音频数据
                     val data = audioDataQueue.take()
                     // 调用数据分析方法

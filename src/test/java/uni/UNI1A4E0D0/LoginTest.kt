@@ -1,0 +1,232 @@
+package uni.UNI1A4E0D0
+
+import android.content.Intent
+import backend.BackendServer
+import android.os.Bundle
+import android.os.Looper
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import io.dcloud.uniapp.extapi.Feedback
+import io.dcloud.uniapp.framework.pageStack
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.vue.findByClass
+import io.dcloud.uniapp.vue.findByTag
+import io.dcloud.uniapp.vue.texts
+import io.dcloud.uniapp.vue.trigger
+import io.dcloud.uts._uO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNI1A4E0D0.AppHarness.byClass
+import uni.UNI1A4E0D0.AppHarness.byText
+import uni.UNI1A4E0D0.AppHarness.idle
+import uni.UNI1A4E0D0.AppHarness.launch
+import uni.UNI1A4E0D0.AppHarness.page
+import uni.UNI1A4E0D0.AppHarness.root
+import uni.UNI1A4E0D0.AppHarness.server
+import uni.UNI1A4E0D0.AppHarness.shows
+import uni.UNI1A4E0D0.AppHarness.tap
+import uni.UNI1A4E0D0.AppHarness.waitUntil
+import uts.sdk.modules.snSigninWeixin.WXEntryActivity
+import uts.sdk.modules.snSigninWeixin.signInCallback
+import uts.sdk.modules.snSigninWeixin.snWXApi
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** J01 password login, J02 email code, J03 WeChat, J04 agreement, J05 welcome. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private fun openLogin() {
+        launch()
+        tap(root().findByClass("page-nav-item")[4])
+        waitUntil(what = "login page") { page().route == "pages/login/login" }
+    }
+    private fun type(cls: String, text: String) = tap(byClass(cls), "input", UniInputEvent(text))
+    private fun agree() = tap(root().findByTag("checkbox").single())
+    private fun submit() = tap(byClass("get-verification-code"))
+    /** The toast [text] came (with [icon] when given); the list is cleared for the next check. */
+    private fun said(text: String, icon: String? = null) {
+        waitUntil(what = "toast $text") { Feedback.toasts.any { it.title == text && (icon == null || it.icon == icon) } }
+        Feedback.toasts.clear()
+    }
+    private fun typeCode(code: String) =
+        root().findByClass("code-box").forEachIndexed { i, box -> box.trigger("input", UniInputEvent(code[i].toString())) }.also { idle() }
+    private fun onlyPage(route: String) =
+        waitUntil(what = route) { pageStack.size == 1 && page().route == route }
+
+    @After
+    fun clearWeChat() { snWXApi = null; signInCallback = null }
+
+    @Test
+    fun passwordLoginSignsInConnectsAndGoesHome() {
+        openLogin()
+        type("email-input", "demo@example.com")
+        type("password-input", "demo123")
+        agree()
+        submit()
+        onlyPage("pages/index/index")
+        said(t("login.loginSucceeded"))
+        waitUntil(what = "connected") { mateManager.status.toInt() == 1 && getApp().globalData.appStatus.toInt() == 1 }
+    }
+
+    @Test
+    fun passwordLoginChecksAgreementThenEmailThenServer() {
+        openLogin()
+        submit()
+        said(t("login.readAndAgreeFirst"))
+        agree()
+        submit()
+        said(t("login.EmailCannotEmpty"), "error")
+        type("email-input", "demo@example")
+        assertTrue(shows(t("login.emailFormatIncorrect")))
+        submit()
+        said(t("login.enterTheCorrectEmail"), "error")
+        type("email-input", "demo@example.com")
+        assertFalse(shows(t("login.emailFormatIncorrect")))
+        type("password-input", "wrong!")
+        submit()
+        said(t("verification.loginFailed", _uO("message" to "!")), "error")
+        assertEquals("pages/login/login", page().route)
+        assertEquals("", auth.token)
+    }
+
+    @Test
+    fun emailCodeRegistersNewAccountAndOpensWelcome() {
+        openLogin()
+        tap(root().findByClass("tab-item")[1])
+        assertTrue(shows(t("login.automaticLogon")))
+        type("email-input", "newbie@example.com")
+        agree()
+        submit()
+        waitUntil(what = "code sent") { page().route == "pages/verification-code/verification-code" && server.lastCode("newbie@example.com") != null }
+        waitUntil(what = "countdown") { shows(t("verification.retrievedAgainIn", _uO("second" to 60))) }
+        typeCode(server.lastCode("newbie@example.com")!!)
+        onlyPage("pages/welcome/welcome")
+        said(t("login.loginSucceeded"))
+        assertTrue(server.users.values.any { it.email == "newbie@example.com" && it.sex == 0 })
+    }
+
+    @Test
+    fun codeLoginChecksCountdownResendAndWrongCode() {
+        openLogin()
+        tap(root().findByClass("tab-item")[1])
+        submit()
+        said(t("login.readAndAgreeFirst"))
+        agree()
+        submit()
+        said(t("login.EmailCannotEmpty"), "none")
+        type("email-input", "demo@")
+        submit()
+        said(t("login.enterTheCorrectEmail"), "none")
+        type("email-input", "demo@example.com")
+        submit()
+        waitUntil(what = "code sent") { server.lastCode("demo@example.com") != null && shows(t("verification.retrievedAgainIn", _uO("second" to 60))) }
+        val first = server.codes["demo@example.com"]
+        tap(byClass("resend-text"))
+        idle(300)
+        assertTrue(server.codes["demo@example.com"] === first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        idle()
+        assertTrue(shows(t("verification.retrievedVerificationCodeAgain")))
+        tap(byClass("resend-text"))
+        waitUntil(what = "second code") { server.codes["demo@example.com"] !== first }
+        typeCode(if (server.lastCode("demo@example.com") == "000000") "111111" else "000000")
+        said(t("verification.loginFailed", _uO("message" to "wrong code")), "error")
+        assertEquals("pages/verification-code/verification-code", page().route)
+    }
+
+    /** A stand-in for the WeChat app: answers an auth request through WXEntryActivity. */
+    private fun fakeWeChat(registered: MutableList<String>, errCode: Int) {
+        snWXApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
+            when (m.name) {
+                "registerApp" -> { registered += a[0] as String; true }
+                "isWXAppInstalled" -> true
+                "sendReq" -> {
+                    val b = Bundle()
+                    SendAuth.Resp().apply { this.errCode = errCode; code = "wx-7"; state = (a[0] as SendAuth.Req).state }.toBundle(b)
+                    val app = RuntimeEnvironment.getApplication()
+                    app.startActivity(Intent(app, WXEntryActivity::class.java).putExtras(b).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    true
+                }
+                "handleIntent" -> { (a[1] as IWXAPIEventHandler).onResp(SendAuth.Resp((a[0] as Intent).extras)); true }
+                else -> null
+            }
+        } as IWXAPI
+    }
+    private fun weChatAnswers() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+    }
+
+    @Test
+    fun weChatLoginRegistersAccountAndOpensWelcome() {
+        val registered = mutableListOf<String>()
+        fakeWeChat(registered, 0)
+        openLogin()
+        agree()
+        tap(byClass("fast-login-item"))
+        assertEquals(listOf("YOUR_WECHAT_APP_ID"), registered)
+        weChatAnswers()
+        onlyPage("pages/welcome/welcome")
+        assertTrue(server.users.values.any { it.wechat == "wx_wx-7" })
+    }
+
+    @Test
+    fun weChatNeedsAgreementAndAFailedAnswerShowsLoginFailed() {
+        val registered = mutableListOf<String>()
+        fakeWeChat(registered, -2)
+        openLogin()
+        tap(byClass("fast-login-item"))
+        said(t("login.readAndAgreeFirst"))
+        assertTrue(registered.isEmpty())
+        agree()
+        tap(byClass("fast-login-item"))
+        weChatAnswers()
+        said(t("verification.loginFailed", _uO("message" to "!")), "error")
+        assertEquals("pages/login/login", page().route)
+    }
+
+    @Test
+    fun agreementLinksOpenTheAgreementPage() {
+        openLogin()
+        tap(byText(t("login.userAgreement")))
+        waitUntil(what = "agreement page") { page().route == "pages/agreement/agreement" }
+        assertEquals("http://agreement.example/terms", root().findByTag("web-view").single().props["src"])
+        assertTrue(shows(t("login.userAgreement")))
+        tap(root().findByClass("uniui-left").first())
+        waitUntil(what = "back to login") { page().route == "pages/login/login" }
+        tap(byText(t("login.privacyPolicy")))
+        waitUntil(what = "privacy page") { page().route == "pages/agreement/agreement" }
+        assertEquals("privacyPolicy", page().options["title"])
+        assertEquals("http://agreement.example/privacy", root().findByTag("web-view").single().props["src"])
+    }
+
+    @Test
+    fun welcomeNeedsSexAndRealNicknameBeforeHome() {
+        val user = BackendServer.User(90001, "fresh@example.com", "secret1", "Jeek新用户90001", 0, "")
+        server.users[user.id] = user
+        launch("fresh@example.com", "secret1")
+        onlyPage("pages/welcome/welcome")
+        val go = { tap(root().findByClass("jeek-button").first { t("welcome.btn") in it.texts() }) }
+        go()
+        said("要先选择自己的性别哦")
+        tap(root().findByClass("radio-item-content")[1])
+        waitUntil(what = "sex saved") { user.sex == 2 && auth.mine.sex.toInt() == 2 }
+        go()
+        said("给自己起一个名字吧~")
+        type("app-input", "Mia")
+        tap(byClass("app-input"), "blur")
+        waitUntil(what = "nickname saved") { user.nickname == "Mia" && auth.mine.nickname == "Mia" }
+        go()
+        onlyPage("pages/index/index")
+    }
+}
