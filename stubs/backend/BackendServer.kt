@@ -287,7 +287,7 @@ class BackendServer(private val port: Int = 0, private val seedPath: String? = n
             r == "messages" && id != null -> msgs(req, m, id, sub)
             r == "mates" -> matesApi(req, m, id, b)
             r == "albums" -> {
-                val u = me(req)
+                val u = if (m == "GET" && (req.header("authorization") ?: "").removePrefix("Bearer ").isBlank()) User(-1, "", null, "", 0, "") else me(req)
                 if (m == "GET") {
                     val mateId = req.q("mateId")?.toDoubleOrNull()?.toLong() ?: 0
                     visibleMate(mateId, u)
