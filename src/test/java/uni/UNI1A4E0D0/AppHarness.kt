@@ -49,10 +49,18 @@ object AppHarness {
 
     /** The app's module-level objects outlive a test in this JVM; a new process starts them anew. */
     private fun resetProcess(token: String) {
+        // An earlier test may end while its app still signs in and connects (status 0): let that finish first, else its
+        // answers land in the next test (connect() drops the sessions it did not load, or opens a second socket).
+        val end = System.currentTimeMillis() + 5000
+        while (runCatching { getApp().globalData.appStatus }.getOrNull() == 0 && System.currentTimeMillis() < end) idle(10)
         io.dcloud.uniapp.extapi.setStorageSync("AUTH_TOKEN", token)
         auth.token = token
         auth.status = -1
+        val oldSocket = mateManager.socketTask
         mateManager.destroy()
+        // The old chat socket reports its close on the main looper; with auth.status -1 the manager then gives up
+        // instead of reconnecting (and destroying the new app's sessions) in the middle of the next test.
+        while (oldSocket != null && oldSocket.readyState.toInt() != 3 && System.currentTimeMillis() < end) idle(10)
         mateManager.deviceManager = DeviceManager(mateManager)
     }
 
