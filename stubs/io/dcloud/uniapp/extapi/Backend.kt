@@ -2,9 +2,10 @@
 // (system property `backend.url`, else env BACKEND_URL) maps every remote URL to the local server.
 package io.dcloud.uniapp.extapi
 
-/** The configured origin, e.g. "http://127.0.0.1:8790", or null. */
+/** The configured origin, "http://127.0.0.1:8790" unless set: no named address is ever contacted itself. */
 fun backendOrigin(): String? =
     (System.getProperty("backend.url") ?: System.getenv("BACKEND_URL"))?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+        ?: "http://127.0.0.1:8790"
 
 private val absUrl = Regex("^(https?|wss?)://([^/?#]*)(.*)$", RegexOption.IGNORE_CASE)
 

@@ -165,8 +165,7 @@ class TrackHelper {
             try {
                 // Chunks are half the track buffer, 1600 bytes in the example above.
                 val buffer = ByteArray(bufferSizeInBytes / 2) // 每次写入的最大数据量
-                // The flag is checked only after take returns, so the loop can stay blocked on an
-                // empty queue.
+                // The loop lives until release() cancels the job; take() blocks on an empty queue.
                 while (isActive) {
                     // 从队列中获取音频数据
                     val data = audioDataQueue.take()
