@@ -31,17 +31,13 @@ object AppHarness {
     /** Starts the app as a fresh process would, signed in with [email]'s token when given. */
     fun launch(email: String? = null, password: String = "demo123"): ActivityController<UniAppActivity> {
         server
-        val token = if (email == null) "" else "Bearer " + login(email, password)
-        resetProcess(token)
-        val controller = Robolectric.buildActivity(UniAppActivity::class.java).setup()
-        idle()
-        return controller
+        return launchToken(if (email == null) null else login(email, password))
     }
 
     /** Starts the app as [launch] does, signed in with a token the test put in server.tokens. */
-    fun launchToken(token: String): ActivityController<UniAppActivity> {
+    fun launchToken(token: String?): ActivityController<UniAppActivity> {
         server
-        resetProcess("Bearer " + token)
+        resetProcess(if (token == null) "" else "Bearer " + token)
         val controller = Robolectric.buildActivity(UniAppActivity::class.java).setup()
         idle()
         return controller
