@@ -32,12 +32,27 @@ object UTSAndroid {
 
     fun getAppCachePath(): String? = getAppContext()?.cacheDir?.absolutePath
 
-    /** "file://x" -> "x"; an existing absolute path stays; otherwise the path is taken relative to the app's files dir. */
+    /**
+     * "file://x" -> "x"; an existing absolute path stays; "/static/..." is the app's packaged file (assets/static),
+     * copied once to the cache so that it has a path; otherwise the path is taken relative to the app's files dir.
+     */
     fun convert2AbsFullPath(path: String): String {
         val p = if (path.startsWith("file://")) path.removePrefix("file://") else path
         if (p.startsWith("/") && File(p).exists()) return p
+        if (p.trimStart('/').startsWith("static/")) packaged(p.trimStart('/'))?.let { return it }
         val root = getAppContext()?.filesDir ?: return p
         return File(root, p.trimStart('/')).absolutePath
+    }
+
+    private fun packaged(name: String): String? {
+        val ctx = getAppContext() ?: return null
+        val out = File(ctx.cacheDir, "assets/$name")
+        if (!out.isFile) try {
+            ctx.assets.open(name).use { input -> out.parentFile?.mkdirs(); out.outputStream().use { input.copyTo(it) } }
+        } catch (e: java.io.IOException) {
+            return null
+        }
+        return out.absolutePath
     }
 
     /** JS typeof: "string", "number", "boolean", "function", "object" (null included). */

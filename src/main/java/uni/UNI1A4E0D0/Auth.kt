@@ -33,10 +33,11 @@ open class Auth(opts: UTSJSONObject = _uO("prefix" to "https://api.example/api")
             }
             return reqOpts
         }
-        // A 401 means the stored token is no longer valid: it is dropped before the caller sees
-        // the rejection.
+        // A 401 for the current token means it is no longer valid: it is dropped before the caller
+        // sees the rejection. A late 401 for a request sent without it, or with an older one, is only
+        // handed on.
         this.api.errInterceptor = fun(req: Request, res: ReqRes, resolve: (res: ReqRes) -> Unit, reject: (res: Any?) -> Unit) {
-            if (numberEquals(res.code, 401)) {
+            if (numberEquals(res.code, 401) && this.token != "" && req.headers["Authorization"] == this.token) {
                 this._setToken("")
                 this.status = -1
             }

@@ -186,7 +186,7 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
         cmd.push(ability)
         cmd.push(unit.switch)
         cmd.push(unit.speed)
-        cmd.push(unit.speed)
+        cmd.push(unit.strength)
         cmd.push(unit.depth)
       }
     } else {

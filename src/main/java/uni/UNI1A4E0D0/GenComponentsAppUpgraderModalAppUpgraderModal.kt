@@ -3,6 +3,7 @@ package uni.UNI1A4E0D0
 import io.dcloud.uniapp.extapi.downloadFile
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.installApk
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.extapi.showToast
@@ -37,6 +38,8 @@ import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileSuccess
 import uts.sdk.modules.DCloudUniNetwork.OnProgressDownloadResult
+import uts.sdk.modules.DCloudUniInstallApk.InstallApkFail
+import uts.sdk.modules.DCloudUniInstallApk.InstallApkOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -139,8 +142,8 @@ open class GenComponentsAppUpgraderModalAppUpgraderModal : VueComponent {
                 setStorageSync(IGNORED_VERSION_KEY, versionCode.value)
                 visible.value = false
             }
-            // Downloads the package with its progress on the bar. The app holds no installer, so
-            // it stops at the downloaded state: the full bar stays and the buttons are gone.
+            // Downloads the package with its progress on the bar, then hands it to the system
+            // installer: the full bar stays and the buttons are gone.
             val handleUpdate = fun(){
                 if (downloading.value || downloaded.value || url.value == "") {
                     return
@@ -150,8 +153,16 @@ open class GenComponentsAppUpgraderModalAppUpgraderModal : VueComponent {
                 val task = downloadFile(DownloadFileOptions(url = url.value, success = fun(res: DownloadFileSuccess){
                     console.log("upgrade package", res.tempFilePath)
                     downloading.value = false
+                    // Any other status is the server's refusal, not the package.
+                    if (!numberEquals(res.statusCode, 200)) {
+                        toast("downloadFile:fail statusCode " + res.statusCode)
+                        return
+                    }
                     downloaded.value = true
                     percent.value = 100
+                    installApk(InstallApkOptions(filePath = res.tempFilePath, fail = fun(err: InstallApkFail){
+                        toast(err.errMsg)
+                    }))
                 }, fail = fun(err: DownloadFileFail){
                     downloading.value = false
                     toast(err.errMsg)

@@ -68,15 +68,16 @@ open class GenComponentsAppVerCodeAppVerCode : VueComponent {
             val appCodeRef = ref<GenComponentsAppCodeAppCode?>(null)
             // Zero means idle: the label offers a new code and taps are accepted.
             val seconds = ref<Number>(0)
+            // Declared outside send so the callback can clear its own timer once the count reaches
+            // zero, and a new send can clear the running one.
+            var timerId: Number = 0
             val send = fun(){
                 // With an empty email nothing happens: no countdown and no request.
                 if (__props.email != "") {
                     // After ten one-second ticks the interval stops and the label goes back to
                     // offering a new code.
                     seconds.value = 10
-                    // Declared before the interval starts so the callback can clear its own timer
-                    // once the count reaches zero.
-                    var timerId: Number = 0
+                    clearInterval(timerId)
                     // Counts down once per second and stops at zero
                     timerId = setInterval(fun(){
                         seconds.value -= 1

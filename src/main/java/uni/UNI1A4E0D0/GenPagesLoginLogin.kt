@@ -103,9 +103,9 @@ open class GenPagesLoginLogin : Page {
                 // gets the non-Chinese URLs.
                 if ((instance.proxy!!.`$i18n`.global.locale.value as String) == "zh-CN") {
                     url = (if (title == "userAgreement") {
-                        "http://agreement.example/privacy/zh.html";
-                    } else {
                         "http://agreement.example/terms/zh.html";
+                    } else {
+                        "http://agreement.example/privacy/zh.html";
                     });
                 } else {
                     url = (if (title == "userAgreement") {

@@ -63,21 +63,19 @@ open class GenPagesMateDetailsDetails : Page {
             // changes, so the mate is handed over after the first render, never during onLoad.
             val loadMate = fun(){
                 val id = mateId
-                // A mate the manager already holds is shown at once; the server copy refreshes it
-                // (Mate.updateInfo fires "update", which mate-details listens to).
+                // The mate is handed over once, so mate-details loads it (and its albums) once: the
+                // server copy, merged into a mate the manager already holds.
                 val existMate = manager.mates.find(fun(item: Mate): Boolean {
                     return numberEquals(item.id, id)
                 })
-                if (existMate != null) {
-                    mate.value = existMate
-                }
                 getMateDetails(object : UTSJSONObject() {
                     var partnerInfoId = id
                 }).then(fun(res: ReqRes){
                     val info = JSON.parse<MateOptions>((res.data as UTSJSONObject).toJSONObject().toJSONString())
                     mate.value = manager.getMate(id, info)
                 }).`catch`(fun(err: Any?){
-                    // Only an unknown mate leaves the page; a failed refresh keeps the cached one.
+                    // Only an unknown mate leaves the page; a failed refresh shows the cached one.
+                    mate.value = existMate
                     if (mate.value == null) {
                         val res = err as ReqRes
                         uni__emit("app-page-toast", object : UTSJSONObject() {

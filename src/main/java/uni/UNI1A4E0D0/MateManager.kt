@@ -71,11 +71,12 @@ open class MateManager : Callback() {
     getSessionList().then(fun(res: ReqRes){
       val chats = (res.data as UTSArray<UTSJSONObject>)
       val chatIds = chats.map(fun(item): Number = item["id"] as Number)
-      this.sessions.forEach(fun(session, index){
-        if (!chatIds.includes(session.id)) {
+      // From the end, so a removal does not skip the chat after it.
+      for (index in (this.sessions.length.toInt() - 1) downTo 0) {
+        if (!chatIds.includes(this.sessions[index].id)) {
           this.sessions.splice(index, 1)
         }
-      })
+      }
       for (chat in chats) {
         val id = chat.getNumber("id") ?: 0
         val mateId = chat.getNumber("mateId") ?: 0
@@ -257,7 +258,7 @@ open class MateManager : Callback() {
       getSessionDetails(object : UTSJSONObject() {
         var partnerSessionId = msg.chatId
       }).then(fun(res: ReqRes){
-        val opt = res.data as SessionOptions
+        val opt = JSON.parse<SessionOptions>((res.data as UTSJSONObject).toJSONObject().toJSONString())!!
         opt.manager = this
         val newSession = Session(opt)
         this.sessions.push(newSession)
@@ -447,7 +448,7 @@ open class MateManager : Callback() {
         getMateDetails(object : UTSJSONObject() {
           var partnerInfoId = mateId
         }).then(fun(res: ReqRes){
-          val mateInfo = res.data as MateOptions
+          val mateInfo = JSON.parse<MateOptions>((res.data as UTSJSONObject).toJSONObject().toJSONString()) ?: MateOptions()
           mate!!.updateInfo(mateInfo)
         }).`catch`(fun(err: Any?){
           console.log(err)

@@ -2,6 +2,7 @@ package uni.UNI1A4E0D0
 
 import android.os.Looper
 import backend.BackendServer
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uniapp.appframe.UniAppActivity
 import io.dcloud.uniapp.extapi.Feedback
 import io.dcloud.uniapp.framework.pageStack
@@ -52,6 +53,7 @@ object AppHarness {
         io.dcloud.uniapp.extapi.setStorageSync("AUTH_TOKEN", token)
         auth.token = token
         auth.status = -1
+        auth._setMine(UTSJSONObject())
         val oldSocket = mateManager.socketTask
         mateManager.destroy()
         // The old chat socket reports its close on the main looper; with auth.status -1 the manager then gives up

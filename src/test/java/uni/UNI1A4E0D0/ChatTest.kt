@@ -161,6 +161,37 @@ class ChatTest {
     }
 
     @Test
+    fun aMessageForAChatMadeElsewhereAddsThatChat() {
+        ChatSteps.freshChat()
+        H.launch(ChatSteps.EMAIL)
+        H.waitUntil(what = "chat list") { H.root().findByClass("chat-item").size == 1 }
+        val token = H.login(ChatSteps.EMAIL, "demo123")
+        val other = JsonParser.parseString(ChatSteps.http("POST", "/chats", token, "{\"mateId\":2}")).asJsonObject["id"].asLong
+        ChatSteps.http("POST", "/chats/$other/messages", token, "{\"content\":\"hi\",\"msgType\":\"text\",\"tempId\":\"t1\"}")
+        H.waitUntil(what = "the new chat") { H.root().findByClass("chat-item").size == 2 }
+        assertTrue(mateManager.sessions.any { it.id.toLong() == other })
+    }
+
+    @Test
+    fun reconnectDropsEveryChatGoneFromTheServer() {
+        ChatSteps.freshChat()
+        val token = H.login(ChatSteps.EMAIL, "demo123")
+        for (mate in 2..3) ChatSteps.http("POST", "/chats", token, "{\"mateId\":$mate}")
+        H.launch(ChatSteps.EMAIL)
+        H.waitUntil(what = "connected") { mateManager.status.toInt() == 1 && mateManager.sessions.length.toInt() == 3 }
+        // signed out by the server, then signed in again: the chats held from before are checked against the list
+        auth.status = -1
+        mateManager.socketTask!!.close(uts.sdk.modules.DCloudUniWebsocket.CloseSocketOptions())
+        H.waitUntil(what = "disconnected") { mateManager.status.toInt() == -1 }
+        val kept = mateManager.sessions[2].id.toLong()
+        for (i in 0..1) server.sessions.remove(mateManager.sessions[i].id.toLong())
+        auth.status = 1
+        mateManager.connect()
+        H.waitUntil(what = "reconnected") { mateManager.status.toInt() == 1 }
+        assertEquals(listOf(kept), mateManager.sessions.map { it.id.toLong() })
+    }
+
+    @Test
     fun emptyTextIsNotSentBlankTextAndOverQuotaMessagesFail() {
         val id = ChatSteps.freshChat()
         ChatSteps.openRoom()

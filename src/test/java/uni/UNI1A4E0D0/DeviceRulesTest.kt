@@ -71,11 +71,7 @@ class DeviceRulesTest {
         assertTrue(eggDev.units[2].speedAbility && numberEquals(eggDev.units[2].depth, 7))
         eggDev.bluetooth!!.write()
         val f = egg.frames.single()
-        assertEquals(2 + 6 * 3 + 1, f.size)
-        assertEquals(listOf(0x55, 0x02, 1, 0x0F, 255, 10), f.take(6))
-        assertEquals(listOf(30, 2, 0x0F, 0), f.subList(7, 11))
-        assertEquals(listOf(3, 0x0F, 0, 5), f.subList(14, 18))
-        assertEquals(0xAA, f.last())
+        assertEquals(listOf(0x55, 0x02, 1, 0x0F, 255, 10, 20, 30, 2, 0x0F, 0, 0, 0, 0, 3, 0x0F, 0, 5, 6, 7, 0xAA), f)
         eggDev.bluetooth!!.writeWifi("ab", "c")
         assertEquals(1, egg.frames.size)
 

@@ -208,6 +208,34 @@ class LoginTest {
         waitUntil(what = "privacy page") { page().route == "pages/agreement/agreement" }
         assertEquals("privacyPolicy", page().options["title"])
         assertEquals("http://agreement.example/privacy", root().findByTag("web-view").single().props["src"])
+        // zh-CN has its own pages, the user agreement again on terms
+        i18n.global.locale.value = "zh-CN"
+        try {
+            tap(root().findByClass("uniui-left").first())
+            waitUntil(what = "back to login") { page().route == "pages/login/login" }
+            tap(byText(t("login.userAgreement")))
+            waitUntil(what = "zh agreement page") { page().route == "pages/agreement/agreement" }
+            assertEquals("http://agreement.example/terms/zh.html", root().findByTag("web-view").single().props["src"])
+        } finally {
+            i18n.global.locale.value = "en-US"
+        }
+    }
+
+    @Test
+    fun aLate401ForAnotherTokenKeepsTheSignIn() {
+        launch("demo@example.com")
+        waitUntil(what = "signed in") { auth.status.toInt() == 1 }
+        val current = auth.token
+        var refusals = 0
+        // sent logged out, and with an older token; both refused after the current token is back
+        for (old in listOf("", "Bearer old")) {
+            auth.token = old
+            auth.api.get("/moments").`catch`(fun(_: Any?) { refusals++ })
+            auth.token = current
+        }
+        waitUntil(what = "both refused") { refusals == 2 }
+        assertEquals(current, auth.token)
+        assertEquals(1, auth.status.toInt())
     }
 
     @Test

@@ -119,6 +119,9 @@ class MateTest {
     @Test
     fun popularSwiperShowsOppositeSexInLocaleLanguageAndAddsFriend() {
         signedIn()
+        // mounted again once the user is known, the swiper asks for the opposite sex
+        footer(1); waitUntil(what = "mate tab") { shown("app-mate") }
+        footer(2); waitUntil(what = "home tab") { shown("app-home") }
         waitUntil(what = "cards") { shows("Luna") }
         assertFalse(shows("小鹿"))
         assertFalse(shows("Leo"))
@@ -233,10 +236,13 @@ class MateTest {
     // J18
     @Test
     fun ownerEditsAvatarAndIntroduction() {
-        val kiki = ownMate("Kiki")
+        val kiki = ownMate("Kiki", chat = true)
         signedIn()
         open("/pages/mate/details/details?id=$kiki")
         waitUntil(what = "details") { shows("Kiki's intro") }
+        waitUntil(what = "default album") { server.albums.values.any { it.get("mateId").asLong == kiki } }
+        idle(500)
+        assertEquals(1, server.albums.values.count { it.get("mateId").asLong == kiki })
         tap(box("app-title", t("mate.personalIntroduction")))
         root().findByTag("textarea").single().trigger("input", UniInputEvent("Loves stars"))
         idle()
@@ -301,9 +307,11 @@ class MateTest {
         tap(box("app-moment", "三分球命中！").findByText(t("mate.sendMessage")).single())
         on("pages/chat/room/room")
         assertEquals(chatWith(2).id.toString(), page().options["id"])
-
-        signedIn()
+        // the pages opened and closed took only their own toast listeners with them
+        c.get().onBackPressed()
+        on("pages/index/index")
         server.tokens.clear()
+        footer(2)
         footer(3)
         waitUntil(what = "toast") { AppHarness.lastToast() == "unauthorized" }
 

@@ -2,6 +2,7 @@ package uni.UNI1A4E0D0
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import backend.BackendServer
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -14,7 +15,6 @@ import io.dcloud.uniapp.appframe.UniAppActivity
 import io.dcloud.uniapp.extapi.Feedback
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.pickerFile
-import io.dcloud.uniapp.extapi.savedToAlbum
 import io.dcloud.uniapp.framework.pageStack
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.VNode
@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import uts.sdk.modules.snSigninWeixin.WXEntryActivity
 import uts.sdk.modules.snSigninWeixin.snWXApi
 import uni.UNI1A4E0D0.AppHarness.byText
@@ -133,6 +134,7 @@ class MineTest {
         tap(root().findByClass("radio-item-content").first { "Female" in it.texts() })
         waitUntil(what = "error toast") { lastToast() == "unauthorized" }
         assertEquals(1, auth.mine.sex)
+        assertEquals("", auth.token) // refused with the current token: signed out
     }
 
     @Test
@@ -169,7 +171,7 @@ class MineTest {
         waitUntil(what = "wrong code") { lastToast() == "wrong code" }
         emailInput().trigger("input", UniInputEvent("taken@example.com")); idle()
         tap(button("Verification"))
-        waitUntil(what = "code sent") { server.lastCode("taken@example.com") != null }
+        waitUntil(what = "code sent") { server.lastCode("taken@example.com") != null && lastToast() == "Verification code has been sent" }
         typeCode(server.lastCode("taken@example.com")!!)
         tap(button("Change email"))
         waitUntil(what = "taken toast") { lastToast() == "This email is already bound to a user, please try another one~" }
@@ -185,6 +187,12 @@ class MineTest {
         inputs[0].trigger("input", UniInputEvent("secret9")); inputs[1].trigger("input", UniInputEvent("secret9")); idle()
         tap(button("Verification"))
         waitUntil(what = "code sent") { server.lastCode("pw@example.com") != null }
+        // sent again during the countdown: the countdown starts over and still ends at zero
+        val first = server.lastCode("pw@example.com")
+        tap(root().findByClass("resend").single())
+        waitUntil(what = "second code") { server.lastCode("pw@example.com") != first }
+        idle(12_000)
+        assertEquals(listOf(t("verification.getVerificationCode")), root().findByClass("resend").single().texts())
         typeCode(server.lastCode("pw@example.com")!!)
         tap(button("Change password"))
         waitUntil(what = "password updated") { lastToast() == t("mine.passwordUpdatedSuccessfully") }
@@ -332,12 +340,17 @@ class MineTest {
         tap(row("Day mode"))
         assertEquals(if (wasDay) 0 else 1, (getStorageSync("theme") as Number).toInt())
         assertEquals(!wasDay, theme())
+        // the packaged track, played by the device (the shadow player, given its length)
+        val track = io.dcloud.uts.UTSAndroid.convert2AbsFullPath(GenComponentsAppMineAppMine.BG_MUSIC_SRC)
+        assertTrue(java.io.File(track).isFile)
+        ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(track), ShadowMediaPlayer.MediaInfo(2000, 0))
         tap(row("Background music"))
         assertEquals(true, getStorageSync("bgMusic"))
         assertTrue("actived" in row("Background music").findByClass("mine-toggle").first().classes)
-        assertEquals(GenComponentsAppMineAppMine.BG_MUSIC_SRC, GenComponentsAppMineAppMine.bgAudio.src.value)
+        waitUntil(what = "music playing") { GenComponentsAppMineAppMine.bgAudio.playing.value }
         tap(row("Background music"))
         assertEquals(false, getStorageSync("bgMusic"))
+        assertFalse(GenComponentsAppMineAppMine.bgAudio.playing.value)
     }
 
     @Test
@@ -374,6 +387,8 @@ class MineTest {
         assertTrue(shows("Please go to the official account to recharge"))
         tap(root().findByClass("img").first { it.props["src"] == "/static/images/qr-code.jpg" }, "longpress")
         waitUntil(what = "saved") { lastToast() == "QR code has been successfully saved to your album" }
-        assertEquals(listOf("/static/images/qr-code.jpg"), savedToAlbum.toList())
+        val qr = RuntimeEnvironment.getApplication().assets.open("static/images/qr-code.jpg").use { it.readBytes() }
+        val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        assertTrue(album.listFiles()!!.any { it.name.endsWith("qr-code.jpg") && it.readBytes().contentEquals(qr) })
     }
 }

@@ -91,6 +91,27 @@ class StartTest {
     }
 
     @Test
+    fun updateNowInstallsTheDownloadedPackageAndAMissingOneFails() {
+        val app = launch()
+        waitUntil(what = "update offer") { shows(offer) }
+        val apk = "/files/app/jeek-0.4.0.apk"
+        val file = server.files.remove(apk)!!
+        try {
+            tap(root().findByClass("upgrader-btn").first { t("upgrade.update") in it.texts() })
+            waitUntil(what = "refusal toast") { AppHarness.lastToast() == "downloadFile:fail statusCode 404" }
+            assertTrue(shows(t("upgrade.update")))
+        } finally {
+            server.files[apk] = file
+        }
+        tap(root().findByClass("upgrader-btn").first { t("upgrade.update") in it.texts() })
+        waitUntil(what = "installer") { org.robolectric.Shadows.shadowOf(app.get()).peekNextStartedActivity() != null }
+        val intent = org.robolectric.Shadows.shadowOf(app.get()).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", intent.type)
+        assertTrue(java.io.File(intent.data!!.path!!).readBytes().contentEquals(file.first))
+        assertFalse(shows(t("upgrade.update")))
+    }
+
+    @Test
     fun loudCheckSaysLatestQuietCheckSaysNothing() {
         val was = server.appVersion.get("versionCode")
         server.appVersion.addProperty("versionCode", 309)

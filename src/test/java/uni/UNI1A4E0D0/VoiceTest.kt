@@ -62,6 +62,7 @@ class VoiceTest {
     fun choosesAVoiceForAMate() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         AppHarness.launch("demo@example.com")
+        waitUntil(what = "signed in") { auth.status.toInt() == 1 }
         open("/pages/mate/editor/editor")
         press("+ " + t("mate.voiceSelect"))
         // demo is male (sex 1): a new mate is female, so the list offers the female public voices in English.

@@ -1,5 +1,5 @@
 // Stand-in for uni-app x's global event bus (io.dcloud.uniapp.extapi $on/$off/$once/$emit):
-// callbacks of 0 or 1 parameters, removed by identity, called synchronously in order.
+// callbacks of 0 or 1 parameters, called synchronously in order; $off removes one registration (the latest) of a callback.
 package io.dcloud.uniapp.extapi
 
 private class Listener(val cb: Function<*>, val once: Boolean)
@@ -17,7 +17,7 @@ fun `$once`(eventName: String, callback: Function<*>) {
 /** Without a callback every listener of the event is removed. */
 fun `$off`(eventName: String, callback: Function<*>? = null) {
     val list = eventListeners[eventName] ?: return
-    if (callback == null) list.clear() else list.removeAll { it.cb === callback }
+    if (callback == null) list.clear() else list.indexOfLast { it.cb === callback }.let { if (it >= 0) list.removeAt(it) }
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,14 @@
-// Stand-in for uni-app x's file APIs and paths (io.dcloud.uniapp.extapi getFileSystemManager, env).
+// Stand-in for uni-app x's file APIs and paths (io.dcloud.uniapp.extapi getFileSystemManager, installApk, env).
 package io.dcloud.uniapp.extapi
 
 import io.dcloud.uts.UTSAndroid
 import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
+import uts.sdk.modules.DCloudUniInstallApk.InstallApkOptions
 import java.io.File
 
 fun getFileSystemManager(): FileSystemManager = uts.sdk.modules.DCloudUniFileSystemManager.getFileSystemManager()
+
+fun installApk(options: InstallApkOptions) = uts.sdk.modules.DCloudUniInstallApk.installApk(options)
 
 /** The app's folders, each ending with "/". */
 object env {

@@ -3,7 +3,9 @@
 // or test has set in pickerFile / pickerVideo (null: the user cancelled).
 package io.dcloud.uniapp.extapi
 
+import android.os.Environment
 import io.dcloud.uniapp.runtime.runOnUniMain
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.AudioPlayer
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
@@ -17,8 +19,7 @@ var pickerFile: String? = null
 /** The video the picker answers with, and its duration in seconds. */
 var pickerVideo: String? = null
 var pickerVideoDuration: Number = 0
-/** Paths saved with saveImageToPhotosAlbum, and url lists shown with previewImage. */
-val savedToAlbum: MutableList<String> = mutableListOf()
+/** The url lists shown with previewImage. */
 val previewed: MutableList<UTSArray<String>> = mutableListOf()
 
 private fun cancelled(api: String) = IMediaError(1101001, "$api:fail cancel")
@@ -62,11 +63,19 @@ fun previewImage(options: PreviewImageOptions) {
     }
 }
 
+/** Copies the image into the device's pictures folder; a path with no file fails. */
 fun saveImageToPhotosAlbum(options: SaveImageToPhotosAlbumOptions) {
-    savedToAlbum.add(options.filePath)
     Feedback.say("saveImageToPhotosAlbum ${options.filePath}")
+    val file = File(UTSAndroid.convert2AbsFullPath(options.filePath))
     runOnUniMain {
-        val s = SaveImageToPhotosAlbumSuccess(options.filePath)
+        if (!file.isFile) {
+            val e = IMediaError(1101003, "saveImageToPhotosAlbum:fail file not found")
+            options.fail?.invoke(e); options.complete?.invoke(e)
+            return@runOnUniMain
+        }
+        val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val saved = file.copyTo(File(album, "${System.currentTimeMillis()}_${file.name}"), overwrite = true)
+        val s = SaveImageToPhotosAlbumSuccess(saved.absolutePath)
         options.success?.invoke(s); options.complete?.invoke(s)
     }
 }
