@@ -39,9 +39,10 @@ object UTSAndroid {
     fun convert2AbsFullPath(path: String): String {
         val p = if (path.startsWith("file://")) path.removePrefix("file://") else path
         if (p.startsWith("/") && File(p).exists()) return p
-        if (p.trimStart('/').startsWith("static/")) packaged(p.trimStart('/'))?.let { return it }
+        val name = p.trimStart('/')
+        if (name.startsWith("static/")) packaged(name)?.let { return it }
         val root = getAppContext()?.filesDir ?: return p
-        return File(root, p.trimStart('/')).absolutePath
+        return File(root, name).absolutePath
     }
 
     private fun packaged(name: String): String? {

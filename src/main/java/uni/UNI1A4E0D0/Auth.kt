@@ -37,7 +37,7 @@ open class Auth(opts: UTSJSONObject = _uO("prefix" to "https://api.example/api")
         // sees the rejection. A late 401 for a request sent without it, or with an older one, is only
         // handed on.
         this.api.errInterceptor = fun(req: Request, res: ReqRes, resolve: (res: ReqRes) -> Unit, reject: (res: Any?) -> Unit) {
-            if (numberEquals(res.code, 401) && this.token != "" && req.headers["Authorization"] == this.token) {
+            if (numberEquals(res.code, 401) && req.headers["Authorization"] == this.token) {
                 this._setToken("")
                 this.status = -1
             }

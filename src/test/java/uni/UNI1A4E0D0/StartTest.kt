@@ -104,8 +104,9 @@ class StartTest {
             server.files[apk] = file
         }
         tap(root().findByClass("upgrader-btn").first { t("upgrade.update") in it.texts() })
-        waitUntil(what = "installer") { org.robolectric.Shadows.shadowOf(app.get()).peekNextStartedActivity() != null }
-        val intent = org.robolectric.Shadows.shadowOf(app.get()).nextStartedActivity
+        val activity = org.robolectric.Shadows.shadowOf(app.get())
+        waitUntil(what = "installer") { activity.peekNextStartedActivity() != null }
+        val intent = activity.nextStartedActivity
         assertEquals("application/vnd.android.package-archive", intent.type)
         assertTrue(java.io.File(intent.data!!.path!!).readBytes().contentEquals(file.first))
         assertFalse(shows(t("upgrade.update")))
