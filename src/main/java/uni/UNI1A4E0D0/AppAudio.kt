@@ -46,7 +46,7 @@ open class AppAudio {
 		this.innerAudio = uni_createInnerAudioContext();
 		this.innerAudio!!.onCanplay(fun(res){
 			audio.loading.value = false;
-			audio.playCallback(res);
+			audio.canplayCallback(res);
 		});
 		this.innerAudio!!.onEnded(fun(res){
 			// src holds the URL the caller asked for, and srcMap maps it to the local path given
@@ -127,9 +127,15 @@ open class AppAudio {
 				var audio = this;
 				uni_downloadFile(DownloadFileOptions(url = url, success = fun(res: DownloadFileSuccess){
 					audio.srcMap.set(url, res.tempFilePath);
-					audio.innerAudio?.src = res.tempFilePath;
-					audio.play();
+					if (audio.src.value == url) {
+						audio.innerAudio?.src = res.tempFilePath;
+						audio.play();
+					}
 				}, fail = fun(res: DownloadFileFail){
+					if (audio.src.value == url) {
+						audio.loading.value = false;
+						audio.playing.value = false;
+					}
 					audio.errorCallback(res);
 				}));
 				return;
