@@ -111,6 +111,15 @@ open class CacheTask (
         }
         val _this = this;
         this.downloadTask = downloadFile(DownloadFileOptions(url = this.url, success = fun(downloadFileResultOrError){
+            if (downloadFileResultOrError.statusCode < 200 || downloadFileResultOrError.statusCode >= 300) {
+                _this.type = "fail";
+                _this.message = "statusCode: ${downloadFileResultOrError.statusCode}";
+                _this.progress = 0;
+                _this.total = 0;
+                _this.loaded = 0;
+                _this.emit();
+                return;
+            }
             val tempFilePath = downloadFileResultOrError.tempFilePath;
             fileManager__1.getFileInfo(GetFileInfoOptions(filePath = tempFilePath, success = fun(fileInfoResultOrError){
                 // The saved name is the file digest plus ext, so identical content from different
@@ -124,6 +133,13 @@ open class CacheTask (
                         _this.appCache!!._setCacheStorage(_this);
                     }
                     _this.emit();
+                }, fail = fun(saveFileResultOrError){
+                    _this.type = "fail";
+                    _this.message = saveFileResultOrError.errMsg;
+                    _this.progress = 0;
+                    _this.total = 0;
+                    _this.loaded = 0;
+                    _this.emit();
                 }));
             }, fail = fun(fileInfoResultOrError){
                 _this.type = "fail";
@@ -133,6 +149,13 @@ open class CacheTask (
                 _this.loaded = 0;
                 _this.emit();
             }));
+        }, fail = fun(downloadFileResultOrError){
+            _this.type = "fail";
+            _this.message = downloadFileResultOrError.errMsg;
+            _this.progress = 0;
+            _this.total = 0;
+            _this.loaded = 0;
+            _this.emit();
         })) as DownloadTask;
         (this.downloadTask as DownloadTask).onProgressUpdate(fun(progress: OnProgressDownloadResult){
             _this.type = "progress";
