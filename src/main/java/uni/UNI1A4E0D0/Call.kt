@@ -157,12 +157,14 @@ open class Call : Callback {
     }
 
     open fun _onSocketClose() {
+        recorder?.stop();
         _changeStatus("closed");
         socketTask = null;
     }
 
     open fun _onSocketError(error: GeneralCallbackResult) {
         console.error("socketTask Error", error);
+        recorder?.stop();
         _changeStatus("closed");
         socketTask = null;
     }
