@@ -8,7 +8,6 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.Uint8Array
 import io.dcloud.uts._uA
 import io.dcloud.uts.and
-import io.dcloud.uts.charCodeAt
 import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
@@ -217,18 +216,17 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
     if (blue === null || !this.connected) return
     val cmd = _uA<Number>(0x55, 0x02)
     val ssids = UTSArray<Number>()
-    for (i in 0..<ssid.length) {
-      ssids.push(ssid.charCodeAt(i)!!)
+    textEncoder.encode(ssid).forEach { b, _, _ ->
+      ssids.push(b)
     }
     val pws = UTSArray<Number>()
-    for (i in 0..<pw.length) {
-      pws.push(pw.charCodeAt(i)!!)
+    textEncoder.encode(pw).forEach { b, _, _ ->
+      pws.push(b)
     }
     // 0x1F separates SSID from password. SSID "ab" with password "c" gives 55 02 61 62 1F 63 AA.
     cmd.push(*ssids.toTypedArray(), 0x1F, *pws.toTypedArray())
     cmd.push(0xAA)
-    // Uint8Array keeps only the low 8 bits of each value, so char codes above 255 do not survive
-    // intact.
+    // Uint8Array keeps only the low 8 bits of each value; the UTF-8 encoded bytes all fit.
     val buffer = Uint8Array(cmd).buffer
     blue.write(
       JeekBluetoothDeviceWriteOpts(

@@ -81,7 +81,10 @@ class DeviceRulesTest {
         boxDev.units[0].value = 5; boxDev.units[1].value = 1
         boxDev.bluetooth!!.write()
         boxDev.bluetooth!!.writeWifi("ab", "c")
-        assertEquals(listOf(listOf(0x55, 0x02, 5, 1, 0xAA), listOf(0x55, 0x02, 0x61, 0x62, 0x1F, 0x63, 0xAA)), box.frames)
+        // a name beyond ASCII goes as its UTF-8 bytes, as the Wi-Fi list is read
+        boxDev.bluetooth!!.writeWifi("家", "c")
+        assertEquals(listOf(listOf(0x55, 0x02, 5, 1, 0xAA), listOf(0x55, 0x02, 0x61, 0x62, 0x1F, 0x63, 0xAA),
+            listOf(0x55, 0x02, 0xE5, 0xAE, 0xB6, 0x1F, 0x63, 0xAA)), box.frames)
     }
 
     @Test
