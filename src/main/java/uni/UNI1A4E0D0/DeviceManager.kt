@@ -63,7 +63,7 @@ open class DeviceManager : Callback {
             val pos = u8.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, 0x65)
             })
-            if (pos == -1 || u8.length < (pos + 4)) {
+            if (pos == -1 || u8.length < (pos + 12)) {
                 return
             }
             val theBrand = u8[pos + 1]
@@ -134,10 +134,10 @@ open class DeviceManager : Callback {
             searchList.push(findDevice)
             this.searchList = searchList.slice()
             this._emit("found", findDevice)
-            // With a pending focus device, the first accepted advert retries _connect on it.
+            // With a pending focus device, an accepted advert carrying its MAC retries _connect on it.
             // search(focusDevice) only lets adverts containing its MAC through.
             val focusDevice = focusDevice
-            if (focusDevice != null) {
+            if (focusDevice != null && focusDevice.mac == findDevice.mac) {
                 _connect(focusDevice)
                 this.focusDevice = null
             }
@@ -369,6 +369,7 @@ open class DeviceManager : Callback {
     open fun _stopConnectTimer() {
         val focusDevice = this.focusDevice
         if (focusDevice != null) {
+            focusDevice.off("blue-state-change", _clearConnectTimer)
             if (focusDevice.bluetooth != null) {
                 focusDevice.bluetooth?.close()
             }
@@ -512,6 +513,8 @@ open class DeviceManager : Callback {
     }
 
     open fun destroy() {
+        clearTimeout(waveTimer)
+        clearTimeout(connectTimer)
         bluetooth.destroy()
         // After this, previously seen adverts count as new again.
         searchList = utsArrayOf()

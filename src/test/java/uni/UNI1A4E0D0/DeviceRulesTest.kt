@@ -51,11 +51,12 @@ class DeviceRulesTest {
         val egg = LinkDouble("E1", 0x74, 0x65, 0x73, 0x01, 0x00, 0x01, 55, *mac)
         val box = LinkDouble("E2", 0x74, 0x65, 0x54, 0x02, 0x00, 0x02, 66, *mac.copyOf(5), 0xE2)
         listOf(egg, box, egg, LinkDouble("E3", 0x74, 0x65, 0x73, 0x03, 0x00, 0x01, 1, *mac),
-            LinkDouble("E4", 0x74, 0x65, 0x73, 0x02, 0x00, 0x09, 1, *mac), LinkDouble("E5", 0x74, 0x65, 0x11, 0x01, 0x00, 0x02, 1, 0x01))
+            LinkDouble("E4", 0x74, 0x65, 0x73, 0x02, 0x00, 0x09, 1, *mac), LinkDouble("E5", 0x74, 0x65, 0x11, 0x01, 0x00, 0x02, 1, *mac.copyOf(5), 0xE5),
+            LinkDouble("E6", 0x74, 0x65, 0x11, 0x01, 0x00, 0x02, 1, 0x01))
             .forEach { dm.bluetooth.foundCallback(it) }
-        // repeated deviceId, version 3 and unknown product 9 are dropped; an unknown brand byte gives type 0
+        // repeated deviceId, version 3, unknown product 9 and an advert cut short of its MAC are dropped; an unknown brand byte gives type 0
         assertEquals(listOf("Jeek Egg" to 1, "Jeek Box" to 2, "Jeek Box" to 0), found.map { it.productName to it.deviceType.toInt() })
-        assertEquals(listOf("3C:71:BF:0A:00:E1", "3C:71:BF:0A:00:E2", "01"), found.map { it.mac })
+        assertEquals(listOf("3C:71:BF:0A:00:E1", "3C:71:BF:0A:00:E2", "3C:71:BF:0A:00:E5"), found.map { it.mac })
         assertEquals(listOf(55, 66), found.take(2).map { it.battery.toInt() })
         val (eggDev, boxDev) = found
 
