@@ -76,7 +76,7 @@ open class GenComponentsAppControlBoardAppControlBoard(__ins: ComponentInternalI
                 // 事件点
                 var maxY: Number = 0;
                 var minY: Number = 0;
-                points.forEach(fun(point: Point, i: Number){
+                points.slice().forEach(fun(point: Point, i: Number){
                     maxY = if (numberEquals(maxY, 0)) {
                         Math.max(maxY, point.y);
                     } else {
@@ -99,7 +99,7 @@ open class GenComponentsAppControlBoardAppControlBoard(__ins: ComponentInternalI
                     if (point.a > 0.2) {
                         point.a -= 0.1;
                     } else {
-                        points.splice(i, 1);
+                        points.splice(points.indexOf(point), 1);
                     }
                 });
                 // 爆点，透明度渐弱
