@@ -86,8 +86,8 @@ open class GenComponentsAppFormItemAppFormItem : VueComponent {
                     // A regex takes precedence over a validate function. A rule with neither
                     // leaves res true and always passes.
                     if (rule.reg != null) {
-                        // Regex rules need the bound value to be a String for this cast.
-                        res = rule.reg!!.test(__props.value as String)
+                        // Regex rules test a String value; any other value is tested as "".
+                        res = rule.reg!!.test((__props.value as? String) ?: "")
                     } else if (rule.validate != null) {
                         res = rule.validate!!(__props.`value` ?: "")
                     }
