@@ -119,7 +119,7 @@ open class GenComponentsAppModalAppModal: VueComponent {
                 // vShow only toggles display, so the modal stays mounted while hidden and slot
                 // content keeps its state between openings.
                 return withDirectives(_cE("view", _uM("class" to _nC(_uM("modal-mask" to true, "visible" to _ctx.visible)), "onClick" to _onMaskClick), _uA(
-                    _cE("view", _uM("class" to _nC(_uM("modal-container" to true, "visible" to _ctx.visible)), "style" to _nS(_uM("height" to "750rpx")), "onClick" to withModifiers(fun(){}
+                    _cE("view", _uM("class" to _nC(_uM("modal-container" to true, "visible" to _ctx.visible)), "style" to _nS(_uM("height" to _ctx.height)), "onClick" to withModifiers(fun(){}
                     // the "stop" modifier keeps clicks inside the container from reaching the mask
                     , _uA("stop"))), _uA(
                         if (isTrue(_ctx.title)) {
