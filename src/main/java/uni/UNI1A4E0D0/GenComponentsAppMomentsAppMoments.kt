@@ -56,8 +56,8 @@ open class GenComponentsAppMomentsAppMoments : VueComponent {
             val size: Number = 10
             var page: Number = 0
             val loadMore = fun() {
-                // Only noMore stops a request; a call while loading is true still sends one.
-                if (noMore.value == true) {
+                // noMore stops a request, and so does a request that is still loading.
+                if (noMore.value == true || loading.value == true) {
                     return
                 }
                 loading.value = true
@@ -66,7 +66,7 @@ open class GenComponentsAppMomentsAppMoments : VueComponent {
                 // scroll.
                 manager.getMoments(page + 1, size).then(fun(array: UTSArray<Moment>){
                     page++;
-                    noMore.value = true;
+                    noMore.value = array.length.toInt() < size.toInt();
                     list.value.push(*array.toTypedArray());
                 }).`catch`(fun(err: Any?){
                     // Every rejection must be a ReqRes; any other value makes this cast throw

@@ -291,6 +291,23 @@ class MateTest {
         assertEquals(chatWith(3).id.toString(), page().options["id"])
     }
 
+    // J21 check: a full first page leaves the feed open, and the bottom of the list loads the rest
+    @Test
+    fun discoverFeedLoadsTheNextPageAtTheBottom() {
+        val more = (1..8).map { i -> server.moments[0].deepCopy().apply { addProperty("id", 100 + i) } }
+        server.moments.addAll(more)
+        try {
+            signedIn()
+            footer(3)
+            waitUntil(what = "first page") { root().findByClass("app-moment").size == 10 }
+            assertFalse(shows(t("common.noMore")))
+            tap(root().findComponent("app-moments")!!.findByClass("main").first(), "scrolltolower")
+            waitUntil(what = "second page") { root().findByClass("app-moment").size == 11 && shows(t("common.noMore")) }
+        } finally {
+            server.moments.removeAll(more)
+        }
+    }
+
     // J21 checks: name opens details, a known chat sends; a failed load toasts; logged out the tab asks to log in
     @Test
     fun discoverDetailsChatLoadFailureAndLogin() {
