@@ -201,10 +201,11 @@ open class GenComponentsAppPageAppPage : VueComponent {
                 on("check-upgrade-mutely", handleCheckUpgradeMutely)
             }
             )
-            // Each off passes the same function value that was given to on in onMounted, so only
+            // Each off passes the same function value that was given to on, so only
             // this instance's handlers are removed. Building a new lambda here would leave the old
             // listener attached.
             onBeforeUnmount(fun() {
+                off("theme-change", handleThemeChange)
                 off("app-status", updateCurrentIndex)
                 off("app-page-toast", toast)
                 off("app-page-loading", changeLoading)
