@@ -97,21 +97,23 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                     }
                 }
             }
+            // The session that currently holds the three listeners, or null when none is bound.
+            var boundSession: Session? = null
             // Shared teardown for a session switch and for unmount. It hangs up the call, stops
             // speech, and detaches the three session listeners that the watch attached.
             val exit: () -> Unit = exit@{
                 call.hangup()
                 cosy.stop()
                 // A session with id 0 never gets listeners (the watch returns early for it), so
-                // there is nothing to detach. The hangup and speech stop above still run for it.
-                if (numberEquals(__props.session.id, 0)) {
-                    return@exit
-                }
+                // no session is bound and there is nothing to detach. The hangup and speech stop
+                // above still run for it.
+                val bound = boundSession ?: return@exit
+                boundSession = null
                 // off is given the same function values that on received, which is why these
                 // callbacks are held in vals rather than created inline.
-                __props.session.off("send", refreshLastMsg)
-                __props.session.off("new-msg", newMsgCallback)
-                __props.session.off("delete-msg", refreshLastMsg)
+                bound.off("send", refreshLastMsg)
+                bound.off("new-msg", newMsgCallback)
+                bound.off("delete-msg", refreshLastMsg)
             }
             val onMainDeviceChange = fun(changed: Any?) {
                 // A main device whose type is 2 is ignored, and the capsule keeps showing the
@@ -192,6 +194,7 @@ open class GenComponentsMateChatRoomMateChatRoom : VueComponent {
                 __props.session.on("send", refreshLastMsg)
                 __props.session.on("new-msg", newMsgCallback)
                 __props.session.on("delete-msg", refreshLastMsg)
+                boundSession = __props.session
             }, WatchOptions(
                 immediate = true
             ))
