@@ -191,6 +191,7 @@ open class GenComponentsMateDetailsMateDetails : VueComponent {
             // the component.
             onUnmounted(fun() {
                 `$off`("app-status", update)
+                __props.mate?.off("update", handleUpdateMate)
             })
             return fun(): Any? {
                 val _component_app_avatar_selector = resolveEasyComponent("app-avatar-selector", GenComponentsAppAvatarSelectorAppAvatarSelectorClass)
