@@ -45,6 +45,7 @@ open class GenComponentsMateDeviceSensorMateDeviceSensor : VueComponent {
             var offsetLeft: Number = 0;
             var offsetTop: Number = 0;
             var context2d: CanvasRenderingContext2D? = null;
+            var unmounted = false;
             var scrollX: Number = 0;
             var targetX: Number = 0;
             var waveData: UTSArray<Number> = UTSArray();
@@ -139,6 +140,9 @@ open class GenComponentsMateDeviceSensorMateDeviceSensor : VueComponent {
                     offsetTop = rect.top;
                     // This is assigned only after the sizes are set, so draw never runs with
                     // unmeasured dimensions.
+                    if (unmounted) {
+                        return;
+                    }
                     context2d = context;
                     draw();
                 }));
@@ -146,6 +150,7 @@ open class GenComponentsMateDeviceSensorMateDeviceSensor : VueComponent {
             onBeforeUnmount(fun(){
                 // This must pass the same function reference that was registered.
                 mate.deviceManager.off("wave", onWave);
+                unmounted = true;
                 context2d = null;
                 waveData = UTSArray();
             });
