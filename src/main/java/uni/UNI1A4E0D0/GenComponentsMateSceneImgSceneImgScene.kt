@@ -151,6 +151,7 @@ open class GenComponentsMateSceneImgSceneImgScene : VueComponent {
                     }
                 })
                 scene.on("resource-change", on_resource_change)
+                updateResource()
             }, WatchOptions(immediate = true))
             onMounted(fun(){
                 // The watcher's immediate run came before mount, so the first image is set here
