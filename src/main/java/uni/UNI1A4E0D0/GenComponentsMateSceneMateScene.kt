@@ -108,6 +108,7 @@ open class GenComponentsMateSceneMateScene : VueComponent {
                 `$mate`.deviceManager.clearWave()
                 ctx.src = ""
                 ctx.stop()
+                ctxBgm.stop()
                 // Detaching from the previous scene before attaching to the new one keeps exactly
                 // one "action-change" handler, even when the same scene is bound again.
                 if (boundScene.value != null) {
@@ -127,7 +128,7 @@ open class GenComponentsMateSceneMateScene : VueComponent {
                 boundScene.value = mScene
             }
             val __play = fun(){
-                ctx.play()
+                __sub(__props.session.speaking)
                 __playBgm()
             }
             val __pause = fun(){
