@@ -83,9 +83,14 @@ open class GenComponentsMateSceneSpriteSceneSpriteScene : VueComponent {
                 exist == null || return
                 val item = LocalResourceItem(url = src, path = "", loaded = 0, total = 0)
                 items.push(item)
+                val owner = items
                 // lateinit lets the listener refer to itself, so it can unsubscribe on success.
                 lateinit var listener: (task: CacheTask) -> Unit
                 listener = fun(task: CacheTask){
+                    if (owner !== items) {
+                        task.off(listener)
+                        return
+                    }
                     when (task.type) {
                         "progress" -> {
                             // The first progress event only records the total; later events update
@@ -98,11 +103,12 @@ open class GenComponentsMateSceneSpriteSceneSpriteScene : VueComponent {
                             updateProgress()
                         }
                         "success" -> {
-                            total.value = 0
-                            loaded.value = 0
-                            percent.value = 0
-                            count.value = 0
                             item.path = task.path
+                            // A finished item counts as fully loaded, so the mask hides once all are.
+                            if (item.total > 0) {
+                                item.loaded = item.total
+                                updateProgress()
+                            }
                             count.value = count.value + 1
                             // Detach after success so no later events from this task change the
                             // item.
@@ -164,6 +170,7 @@ open class GenComponentsMateSceneSpriteSceneSpriteScene : VueComponent {
             // component after unmount.
             onBeforeUnmount(fun(){
                 ready = false
+                items = utsArrayOf()
                 scene.scene?.off("resource-change", onResourceChange)
             }
             )
