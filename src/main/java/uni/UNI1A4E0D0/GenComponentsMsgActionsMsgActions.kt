@@ -67,7 +67,7 @@ open class GenComponentsMsgActionsMsgActions : VueComponent {
 			// request runs.
 			fun submitEdit(){
 				editLoading.value = true;
-				(if (UTSJSONObject().get("url") == "") object : UTSJSONObject(){
+				(if (editForm.value.get("url") == "") object : UTSJSONObject(){
 					var msgType = editForm.value.get("type")
 					var content = editForm.value.get("content")
 				}
