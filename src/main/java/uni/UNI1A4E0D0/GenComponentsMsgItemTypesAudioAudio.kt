@@ -40,9 +40,9 @@ open class GenComponentsMsgItemTypesAudioAudio : VueComponent {
             val showInnerIcon = ref(true)
             val keyFrame = UniAnimationKeyframe(
                 transform = _uA<String>(
-                    "0rpx",
-                    "-4rpx",
-                    "0rpx"
+                    "translateY(0rpx)",
+                    "translateY(-4rpx)",
+                    "translateY(0rpx)"
                 )
             )
             // This is filled through the "ref" prop of the icon wrapper view. It stays null until
