@@ -99,7 +99,7 @@ open class GenComponentsMsgListMsgList : VueComponent {
                 msgListRefresherTriggered.value = true
                 // When the oldest loaded message has msgId 1, no request is made; the refresher is
                 // reset on a later tick, so the view still sees it switch on and then off.
-                if (numberEquals(currentSession.value.msgs[0].msgId, 1)) {
+                if (currentSession.value.msgs.length > 0 && numberEquals(currentSession.value.msgs[0].msgId, 1)) {
                     setTimeout(fun(){
                         msgListRefresherTriggered.value = false
                     }

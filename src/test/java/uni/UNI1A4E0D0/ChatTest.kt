@@ -253,6 +253,9 @@ class ChatTest {
         H.tap(ChatSteps.menu("chat.deleteMessage"))
         H.waitUntil(what = "deleted") { historyItems().isEmpty() }
         assertTrue(ChatSteps.serverMsgs(id).isEmpty())
+        // with nothing held, pulling the history asks the server for the latest page
+        H.tap(H.byClass("msg-list"), "refresherrefresh")
+        H.waitUntil(what = "error toast") { H.lastToast() == "no more messages" }
     }
 
     @Test
