@@ -118,7 +118,7 @@ open class GenComponentsNetworkBoxNetworkBox : VueComponent {
                     oldDevice.off("session-change", sessionChange)
                 }
                 if (device != null) {
-                    onlineRef.value = device.online
+                    onlineChange(null)
                     batteryRef.value = device.battery
                     sessionChange(device.session)
                     // Only units whose flag is true are listed in the footer.
