@@ -5,6 +5,7 @@ import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.WatchOptions
 import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.watch
@@ -67,6 +68,11 @@ open class GenComponentsNetworkItemNetworkItem : VueComponent {
                 device!!.on("session-change", onSessionChange)
             }
             , WatchOptions(immediate = true));
+            onUnmounted(fun() {
+                item.device?.off("online-change", toggleOnline)
+                item.device?.off("session-change", onSessionChange)
+            }
+            , __ins)
             return fun(): Any? {
                 // Without a device the whole item renders only a comment placeholder.
                 return if (ctx.device != null) {
