@@ -320,6 +320,8 @@ open class GenComponentsVoiceCloneVoiceClone: VueComponent {
                 // Stops any test speech still playing so it does not continue after the wizard is
                 // gone.
                 cosy.stop()
+                audio.stop()
+                audio.destroy()
             })
             return fun(): Any? {
                 val _component_uni_loading = resolveEasyComponent("uni-loading", GenUniModulesUniLoadingComponentsUniLoadingUniLoadingClass)
