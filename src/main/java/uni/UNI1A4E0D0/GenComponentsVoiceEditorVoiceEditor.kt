@@ -221,6 +221,9 @@ open class GenComponentsVoiceEditorVoiceEditor : VueComponent {
                 cosy.off("end", _handleSpeakEnd)
                 // Ends any utterance still playing when the editor goes away.
                 cosy.stop()
+                // Stops and releases the uploaded sample as well, in case it is still loading or playing.
+                audio.stop()
+                audio.destroy()
             })
             return fun(): Any? {
                 val _component_uni_loading = resolveEasyComponent("uni-loading", GenUniModulesUniLoadingComponentsUniLoadingUniLoadingClass)
