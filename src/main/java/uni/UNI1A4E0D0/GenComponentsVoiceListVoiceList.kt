@@ -140,6 +140,8 @@ open class GenComponentsVoiceListVoiceList : VueComponent {
             val pageSize: Number = 100
             // Counts pages already requested. 0 means nothing is loaded yet.
             var page: Number = 0
+            // Bumped by search so that responses to earlier requests are ignored.
+            var generation = 0
             val stopPlay = fun() {
                 audio.stop()
             }
@@ -162,6 +164,10 @@ open class GenComponentsVoiceListVoiceList : VueComponent {
             }
             // Each call requests the next page and appends it to roles.
             val loadMore = fun() {
+                if (loading.value || finished.value) {
+                    return
+                }
+                val current = generation
                 loading.value = true
                 // Incremented before the request, so the first request after search sends pageNo
                 // 1.
@@ -175,6 +181,9 @@ open class GenComponentsVoiceListVoiceList : VueComponent {
                     var sex = `$props`.sex
                     var language = `$props`.language
                 }).then(fun(`$res`: GetAudioRolesRes) {
+                    if (current != generation) {
+                        return
+                    }
                     roles.value = roles.value.concat(`$res`.roles)
                     // Example: with total 250 and pageSize 100, page 2 gives 250 <= 200, which is
                     // false. Page 3 gives 250 <= 300, so the list is finished.
@@ -184,16 +193,21 @@ open class GenComponentsVoiceListVoiceList : VueComponent {
                     console.log(it)
                     `$emit`("app-page-toast", LoadFailToast(__instance))
                 }.finally {
-                    // Runs on success and on failure, so the spinner is always cleared.
-                    loading.value = false
+                    // Runs on success and on failure, so the spinner is cleared unless a newer
+                    // search has started its own request.
+                    if (current == generation) {
+                        loading.value = false
+                    }
                 }
             }
-            // Clears the list, the finished flag and the page count, so the next request starts
-            // again at page 1.
+            // Clears the list, the finished flag and the page count and discards any pending
+            // request, so the next request starts again at page 1.
             val search = fun() {
                 roles.value = UTSArray()
                 finished.value = false
                 page = 0
+                generation++
+                loading.value = false
                 loadMore()
             }
             // Appends locally without changing page or finished, so the paging counters still
