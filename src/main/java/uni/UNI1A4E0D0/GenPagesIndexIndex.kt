@@ -115,7 +115,9 @@ open class GenPagesIndexIndex : Page {
                 // The 100 ms delay lets the start offset render before "actived" slides the page
                 // to translateX(0) over the 300 ms transition duration.
                 setTimeout(fun (){
-                    route!!.transition = "actived"
+                    if ((currentRouteRef.value as IndexRoute).name == route!!.name) {
+                        route!!.transition = "actived"
+                    }
                 }, 100)
             }
             // Status is read again here because it may have changed since setup. An unknown or

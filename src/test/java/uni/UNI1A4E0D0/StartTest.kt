@@ -49,6 +49,9 @@ class StartTest {
         waitUntil(what = "mine tab") { tab() == "mine" }
         assertEquals("pages/index/index", page().route)
         assertTrue(shows("Demo"))
+        // two tabs picked within the 100 ms slide leave only the last one shown
+        footer("play"); footer("home"); idle(200)
+        assertEquals(1, root().findByClass("page-content").count { "actived" in it.classes })
     }
 
     @Test
