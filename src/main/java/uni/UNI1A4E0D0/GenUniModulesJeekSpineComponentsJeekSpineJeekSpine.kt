@@ -86,9 +86,20 @@ open class GenUniModulesJeekSpineComponentsJeekSpineJeekSpine : VueComponent {
                             fileManager.readZipEntry(ReadZipEntryOptions(
                                 filePath = res.tempFilePath,
                                 success = fun(data: EntriesResult) {
+                                    fileManager.mkdirSync(cachePath, true);
                                     data.entries.forEach(fun(value: ZipFileItem, key: String){
                                         // drop the archive's top-level folder from the entry path
-                                        val newKey = key.split("/")[1]!!;
+                                        val newKey = key.substring(key.indexOf("/") + 1);
+                                        if (newKey == "" || newKey.endsWith("/")) {
+                                            return;
+                                        }
+                                        val slash = newKey.lastIndexOf("/");
+                                        if (slash > 0) {
+                                            try {
+                                                fileManager.mkdirSync("" + cachePath + "/" + newKey.substring(0, slash), true);
+                                            } catch (e: Throwable) {
+                                            }
+                                        }
                                         fileManager.writeFileSync("" + cachePath + "/" + newKey, value.data!!, "utf-8");
                                     }
                                     );
@@ -97,6 +108,7 @@ open class GenUniModulesJeekSpineComponentsJeekSpineJeekSpine : VueComponent {
                                 ,
                                 fail = fun(err: IFileSystemManagerFail) {
                                     console.error(err);
+                                    emit("load", false)
                                 }
                             )
                             );

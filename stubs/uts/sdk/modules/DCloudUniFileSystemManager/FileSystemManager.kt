@@ -133,10 +133,15 @@ open class FileSystemManager {
         answer(err == null, { EntriesResult(entries) }, err ?: "", options.success, options.fail, options.complete)
     }
 
-    /** Writes a String (in [encoding]: utf-8, base64, hex, ascii...) or an ArrayBuffer; parent folders are made. */
+    /** Makes a folder (and its missing parents when [recursive]); throws when it exists or can't be made. */
+    open fun mkdirSync(dirPath: String, recursive: Boolean) {
+        val d = file(dirPath)
+        if (d.exists() || !(if (recursive) d.mkdirs() else d.mkdir())) throw java.io.IOException("mkdirSync:fail \"$dirPath\"")
+    }
+
+    /** Writes a String (in [encoding]: utf-8, base64, hex, ascii...) or an ArrayBuffer into an existing folder. */
     open fun writeFileSync(filePath: String, data: Any, encoding: String? = null) {
         val f = file(filePath)
-        f.parentFile?.mkdirs()
         val bytes = when (data) {
             is ArrayBuffer -> data.toByteBuffer().duplicate().let { b -> ByteArray(b.remaining()).also { b.get(it) } }
             is ByteArray -> data
