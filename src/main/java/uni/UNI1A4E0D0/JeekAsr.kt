@@ -62,10 +62,16 @@ open class JeekAsr : Callback {
             this._emit("result", data.getString("text") ?: "")
         })
         socketTask.onClose(fun(o: Any){
+            if (this.state == "working") {
+                this.recorder?.stop()
+            }
             this._changeState("closed")
             this.socketTask = null
         })
         socketTask.onError(fun(result: GeneralCallbackResult){
+            if (this.state == "working") {
+                this.recorder?.stop()
+            }
             this._changeState("closed")
             this.socketTask = null
         })
