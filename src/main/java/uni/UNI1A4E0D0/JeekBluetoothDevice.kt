@@ -54,9 +54,8 @@ open class JeekBluetoothDevice {
         this.noticeCallback(data)
     }
     open fun connect(opts: JeekBluetoothDeviceConnectOpts? = null) {
-        // This calls the callback directly, so this.state keeps its old value until changeState
-        // runs.
-        this.stateCallback(1)
+        // This goes through changeState, so this.state is 1 while the connection is pending.
+        this.changeState(1)
         jeekBluetooth.createBLEConnection(JeekBluetoothConnectOpts(deviceId = this.deviceId, success = fun(){
             // With null opts, the connection result is not reported to the caller.
             if (opts == null) {
@@ -67,6 +66,7 @@ open class JeekBluetoothDevice {
             opts.complete?.invoke()
             console.log("设备连接操作成功")
         }, fail = fun(code){
+            this.changeState(0)
             if (opts == null) {
                 return
             }

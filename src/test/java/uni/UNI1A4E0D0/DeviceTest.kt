@@ -123,8 +123,8 @@ object DeviceSteps {
         waitUntil(3000, "play tab") { root().findByClass("app-play").isNotEmpty() }
     }
 
-    /** Signed in, a Jeek Egg (version 2) found by the Bluetooth search is picked, accepts the link and reports its status. */
-    fun connectFoundToy(mac: String): Toy {
+    /** Signed in, a Jeek Egg (version 2) found by the Bluetooth search is picked and asked for a link. */
+    fun pickFoundToy(mac: String): Toy {
         Toy.radioOn()
         val toy = Toy(mac, 0x73, 2, 1, 80)
         AppHarness.launch("demo@example.com")
@@ -134,6 +134,12 @@ object DeviceSteps {
         waitUntil(3000, "toy listed") { root().findByClass("bluetooth-item").isNotEmpty() }
         tap(byClass("bluetooth-item"))
         waitUntil(3000, "bluetooth box") { root().findByClass("bluetooth-box").isNotEmpty() && toy.gatt != null }
+        return toy
+    }
+
+    /** As [pickFoundToy], and the toy accepts the link and reports its status. */
+    fun connectFoundToy(mac: String): Toy {
+        val toy = pickFoundToy(mac)
         toy.accept()
         toy.send(0x55, 0x01, 80, 0, 0, 0, 0xAA)
         waitUntil(3000, "connected") { byClass("bluetooth-box").texts().contains(t("common.connected")) }
@@ -179,6 +185,14 @@ class DeviceTest {
         tap(byClass("bluetooth-box").findByClass("btn").first { it.hasHandler("click") })
         assertTrue(Feedback.log.any { it.contains(t("play.doYouWantToDisconnect")) })
         Feedback.answerModal(true)
+        waitUntil(3000, "disconnected") { byClass("bluetooth-box").texts().contains(t("common.disConnected")) }
+    }
+
+    @Test
+    fun aRefusedLinkLeavesTheToyDisconnected() {
+        val toy = DeviceSteps.pickFoundToy("3C:71:BF:00:35:02")
+        assertTrue(byClass("bluetooth-box").texts().contains(t("common.connecting")))
+        shadowOf(toy.device).simulateGattConnectionChange(BluetoothGatt.GATT_FAILURE, BluetoothProfile.STATE_DISCONNECTED)
         waitUntil(3000, "disconnected") { byClass("bluetooth-box").texts().contains(t("common.disConnected")) }
     }
 
