@@ -53,7 +53,11 @@ open class JeekCosy : Callback {
 		console.log("延迟" + offTime.toString(10) + "ms结束")
 		this.duration = 0
 		this.startTime = 0
+		val finishedTask = socketTask
 		setTimeout(fun() {
+			if (this.socketTask !== finishedTask) {
+				return
+			}
 			status = 0
 			_emit("end", status)
 		}, offTime)
@@ -62,18 +66,24 @@ open class JeekCosy : Callback {
 		// Only a close while streaming finishes playback. After stop or _onFinished, status is not
 		// 2, so "end" is not emitted twice.
 		socketTask.onClose(fun(code) {
-			if (numberEquals(this.status, 2)) {
+			if (this.socketTask === socketTask && numberEquals(this.status, 2)) {
 				// 执行播放结束事件
 				_onFinished()
 			}
 		})
 		socketTask.onError(fun(error) {
+			if (this.socketTask !== socketTask) {
+				return
+			}
 			status = 0
 			this.socketTask = null
 			_emit("error", status)
 		})
 		// 接收流式数据
 		socketTask.onMessage(fun(res) {
+			if (this.socketTask !== socketTask) {
+				return
+			}
 			// Binary frames carry audio, and any text message marks the end of the stream.
 			if (UTSAndroid.`typeof`(res.data) == "object") {
 				if (numberEquals(status, 3)) {
@@ -95,8 +105,12 @@ open class JeekCosy : Callback {
 				_onFinished()
 			}
 		})
-		// Only the newest task is kept. A previous one is not closed here.
+		// Only the newest task is kept. A previous one is closed here and its events are ignored.
+		val previousTask = this.socketTask
 		this.socketTask = socketTask
+		if (previousTask != null) {
+			previousTask.close(CloseSocketOptions(code = 1000, reason = "结束传输"))
+		}
 	}
 	open fun setConfig(voice: String, lang: String): Unit {
 		this.voice = voice
@@ -107,6 +121,9 @@ open class JeekCosy : Callback {
 			ConnectSocketOptions(COSY_DOMAIN + "/tts_ws", null, null, null, null, { _ -> })
 		)
 		connectRes.onOpen(fun(res) {
+			if (this.socketTask !== connectRes) {
+				return
+			}
 			status = 1
 			connectRes.send(SendSocketMessageOptions(data = JSON.stringify(_uO(
 				"voice" to voice,
@@ -122,6 +139,9 @@ open class JeekCosy : Callback {
 			ConnectSocketOptions(COSY_DOMAIN + "/tmp_tts_ws", null, null, null, null, { _ -> })
 		)
 		connectRes.onOpen(fun(res) {
+			if (this.socketTask !== connectRes) {
+				return
+			}
 			status = 1
 			connectRes.send(SendSocketMessageOptions(data = JSON.stringify(_uO(
 				"code" to tmpCode,
