@@ -69,9 +69,9 @@ open class Mate(opts: MateOptions? = null) : Callback() {
 				this.avatar = s
 			})
 		}
-		// Only an explicit empty string picks the avatar fallback. A null field takes this branch
-		// with the current value.
-		if (item.defaultChatBg != "") {
+		// An empty background, given or kept, picks the avatar fallback. A null field takes this
+		// branch with the current value when one is set.
+		if (this.defaultChatBg != "") {
 			this._defaultChatBg = this.defaultChatBg;
 			this.defaultChatBg = getFile(this._defaultChatBg, { s ->
 				this.defaultChatBg = s
