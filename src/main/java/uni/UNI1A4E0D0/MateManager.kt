@@ -164,6 +164,8 @@ open class MateManager : Callback() {
     };
     val socketTask = connectSocket(ConnectSocketOptions(url = "wss://realtime.example/ws/chat/$deviceId?token=${tokenParts[1]}", success = fun(res: GeneralCallbackResult){
     }));
+    // An error followed by a close of the same socket retries once.
+    var ended = false
     // Status 1 means the socket is open. A ping goes out every 60000 ms (60 s), and the timer id
     // is kept so close or error can stop it.
     socketTask.onOpen(fun(result){
@@ -178,6 +180,10 @@ open class MateManager : Callback() {
       }, 60000);
     })
     socketTask.onClose(fun(result){
+      if (ended) {
+        return
+      }
+      ended = true
       if (!numberEquals(this.pingpongInterval, -1)) {
         clearInterval(this.pingpongInterval)
         this.pingpongInterval = -1
@@ -186,6 +192,10 @@ open class MateManager : Callback() {
       this._retry()
     })
     socketTask.onError(fun(result){
+      if (ended) {
+        return
+      }
+      ended = true
       if (!numberEquals(this.pingpongInterval, -1)) {
         clearInterval(this.pingpongInterval)
         this.pingpongInterval = -1
@@ -307,7 +317,7 @@ open class MateManager : Callback() {
     } else if ((sessions.length) > (0)) {
       newMainChat = sessions[0];
     }
-    if (numberEquals(this.mainSession.id, newMainChat.id)) {
+    if (numberEquals(this.mainSession.id, newMainChat.id) && (this.mainSession === newMainChat || !sessions.includes(newMainChat))) {
       return;
     }
     // The flag moves from the old main chat to the new one, so at most one held session stays
@@ -667,6 +677,7 @@ open class MateManager : Callback() {
     this.unread = 0
     this.call.hangup()
     this.ring.destroy()
+    this.ring = createInnerAudioContext()
     this.deviceManager.destroy()
     if (this.socketTask != null) {
       this.socketTask!!.close(CloseSocketOptions())
