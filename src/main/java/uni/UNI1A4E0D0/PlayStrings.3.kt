@@ -19,7 +19,7 @@ class PlayStringsKo : UTSJSONObject() {
 	public var pairedDevices: PairedDevices = PairedDevices()
 	
 	public var bluetoothDeviceSelection: String = "블루투스 기기 선택"
-	public var searching: String = "searching"
+	public var searching: String = "검색 중"
 	public var disconnect: String = "연결 해제"
 	public var doYouWantToDisconnect: String = "이 기기를 연결 해제하시겠습니까?"
 	/**
