@@ -63,13 +63,13 @@ open class Request (opt: ReqOpts) {
 		for (key in UTSJSONObject.keys(this.params)) {
 			// 判断 value 是否为 number 类型
 			var value:Any? = this.params[key]
-			// Numbers become base-10 strings first, because every kept value is then cast to
+			// Numbers become base-10 strings first, because every kept value is then converted to
 			// String and encoded. Null values are skipped.
 			if(UTSAndroid.`typeof`(value) == "number") {
 				value = (value as Number).toString(10)
 			}
 			if (value != null) {
-				urlTemplate.push("$key=${(value as String).encodeURIComponent()}")
+				urlTemplate.push("$key=${value.toString().encodeURIComponent()}")
 			}
 		}
 		// The "?" is always added. For example, params {page: 2, q: "a b"} give url +
@@ -90,7 +90,7 @@ open class Request (opt: ReqOpts) {
 					value = (value as Number).toString(10)
 				}
 				if (value != null) {
-					urlTemplate.push("$key=${(value as String).encodeURIComponent()}")
+					urlTemplate.push("$key=${value.toString().encodeURIComponent()}")
 				}
 			}
 			this.dataStr = urlTemplate.join("&")
@@ -128,7 +128,7 @@ open class Request (opt: ReqOpts) {
 						if(resData is UTSJSONObject){
 							model.message = resData.getString("messages") ?: ""
 						} else {
-							model.message = resData as String
+							model.message = if (resData is String) resData else ""
 						}
 						reject(model)
 					}
