@@ -48,12 +48,14 @@ open class Scene(opts: SceneOptions? = null): Callback() {
             bluetoothFlag = opts.bluetoothFlag ?: 0;
 
             // Parse, then serialize again so the text can be parsed into the typed class below.
-            // The cast fails when resourceData does not parse to a JSON object.
-            val dataJson = (JSON.parse(resourceData) as UTSJSONObject).toJSONObject().toJSONString();
+            // dataJson is null when resourceData does not parse to a JSON object.
+            val dataJson = (JSON.parse(resourceData) as? UTSJSONObject)?.toJSONObject()?.toJSONString();
 
             // Only types 1 and 2 fill actions and music. Type 3 sets spineData only, so actions
             // stays empty. Any other type leaves every payload null.
-            if (numberEquals(type, 1)) {
+            if (dataJson == null) {
+                // Without data every payload stays null.
+            } else if (numberEquals(type, 1)) {
                 this.imgData = JSON.parse<ImgScene>(dataJson)!!;
                 this.music = this.imgData!!.music ?: "";
                 val actions: UTSArray<SceneAction> = UTSArray<SceneAction>();
