@@ -8,5 +8,5 @@ import io.dcloud.uts.UTSJSONObject
 class WelcomeTextsEn (): UTSJSONObject() {
     var title: String = "Welcome To"
     var completeInfo: String = "Please complete the account info"
-    var btn: String = "进入应用"
+    var btn: String = "Enter App"
 }
