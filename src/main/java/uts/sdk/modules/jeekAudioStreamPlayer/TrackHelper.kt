@@ -11,9 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 
 /**
@@ -128,7 +129,7 @@ class TrackHelper {
         audioTrack?.release()
         audioTrack = null
         job?.cancel()
-        scope.cancel();
+        scope.coroutineContext.cancelChildren()
         isInitialized.set(false)
     }
 
@@ -168,7 +169,7 @@ class TrackHelper {
                 // The loop lives until release() cancels the job; take() blocks on an empty queue.
                 while (isActive) {
                     // 从队列中获取音频数据
-                    val data = audioDataQueue.take()
+                    val data = runInterruptible { audioDataQueue.take() }
                     // 调用数据分析方法
                     vod?.let {vod->
                         val isTalking=vod.isTalking(data);
