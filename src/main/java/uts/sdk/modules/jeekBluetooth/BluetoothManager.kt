@@ -92,6 +92,8 @@ class BluetoothManager {
 
     private var notificationChangeSuccessCallBack: (() -> Unit)? = null
 
+    private var notificationChangeFailCallBack: ((Number) -> Unit)? = null
+
     private var currentGatt: BluetoothGatt? = null
 
     private fun checkPermissions(): Boolean {
@@ -181,17 +183,31 @@ class BluetoothManager {
 
         // 开始扫描，并设置扫描结果回调
         val scanFilters = mutableListOf<ScanFilter>()
-        if (!services.isNullOrEmpty()) {
-            // ParcelUuid.fromString throws on a malformed UUID string.
-            services.forEach { uuid ->
-                val parcelUuid = ParcelUuid.fromString(uuid)
-                val filter = ScanFilter.Builder() // 设置过滤条件
-                    .setServiceUuid(parcelUuid) // 设置服务 uuid
-                    .build()
-                scanFilters.add(filter) // 添加过滤条件
+        try {
+            if (!services.isNullOrEmpty()) {
+                // ParcelUuid.fromString throws on a malformed UUID string.
+                services.forEach { uuid ->
+                    val parcelUuid = ParcelUuid.fromString(uuid)
+                    val filter = ScanFilter.Builder() // 设置过滤条件
+                        .setServiceUuid(parcelUuid) // 设置服务 uuid
+                        .build()
+                    scanFilters.add(filter) // 添加过滤条件
+                }
             }
+        } catch (e: IllegalArgumentException) {
+            isScanning = false
+            fail?.invoke(10013)
+            complete?.invoke()
+            return
         }
-        bluetoothAdapter?.bluetoothLeScanner?.startScan(scanFilters, scanSettings, scanCallback)
+        val scanner = bluetoothAdapter?.bluetoothLeScanner
+        if (scanner == null) {
+            isScanning = false
+            fail?.invoke(10001)
+            complete?.invoke()
+            return
+        }
+        scanner.startScan(scanFilters, scanSettings, scanCallback)
         success?.invoke()
         complete?.invoke()
         bluetoothStateChangeCallBack?.invoke(getStateChange())
@@ -339,7 +355,7 @@ class BluetoothManager {
         complete: (() -> Unit)? = null
     ) {
         // getRemoteDevice throws on an address that is not a valid MAC string.
-        val bluetoothDevice = bluetoothAdapter?.getRemoteDevice(address)
+        val bluetoothDevice = if (BluetoothAdapter.checkBluetoothAddress(address)) bluetoothAdapter?.getRemoteDevice(address) else null
         if (bluetoothDevice == null) {
             fail?.invoke(10001)
             complete?.invoke()
@@ -409,7 +425,13 @@ class BluetoothManager {
         }
         val byteBuffer = buffer.toByteBuffer()
         val service = gatt.getService(UUID.fromString(serviceId))
-        service?.getCharacteristic(UUID.fromString(characteristicId))?.let {
+        val characteristic = service?.getCharacteristic(UUID.fromString(characteristicId))
+        if (service == null) {
+            fail?.invoke(10004)
+        } else if (characteristic == null) {
+            fail?.invoke(10005)
+        }
+        characteristic?.let {
             // Writes the whole backing array of the buffer.
             it.value = byteBuffer.array()
             val writeBool = gatt.writeCharacteristic(it)
@@ -728,6 +750,7 @@ class BluetoothManager {
         } else {
             // 设置成功回调以便在后续处理
             this.notificationChangeSuccessCallBack = success
+            this.notificationChangeFailCallBack = fail
         }
         complete?.invoke()
     }
@@ -815,14 +838,16 @@ class BluetoothManager {
     }
 
     /**
-     * The success, fail and complete callbacks live as long as the connection, so they run on
-     * every state change, including a disconnect long after the first connect.
+     * The success, fail and complete callbacks run only for the first state change; later
+     * changes reach connectionStateChangeCallBack alone.
      */
     private inner class GattCallBack(
         val success: (() -> Unit)? = null,
         val fail: ((Number) -> Unit)? = null,
         val complete: (() -> Unit)? = null
     ) : BluetoothGattCallback() {
+        private var reported = false
+
         @SuppressLint("MissingPermission")
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             super.onConnectionStateChange(gatt, status, newState)
@@ -838,15 +863,16 @@ class BluetoothManager {
                 gattArrayMap[addressKey] = gatt
                 gatt.requestConnectionPriority(android.bluetooth.BluetoothGatt.CONNECTION_PRIORITY_HIGH)
                 gatt.discoverServices()
-                success?.invoke()
+                if (!reported) success?.invoke()
             } else {
                 gatt.close()
                 gattArrayMap.remove(addressKey)
                 result.set("connected", false)
-                fail?.invoke(10003)
+                if (!reported) fail?.invoke(10003)
                 connectionStateChangeCallBack?.invoke(result)
             }
-            complete?.invoke()
+            if (!reported) complete?.invoke()
+            reported = true
         }
 
         /**
@@ -900,8 +926,12 @@ class BluetoothManager {
                 // callback again.
                 notificationChangeSuccessCallBack?.invoke()
                 notificationChangeSuccessCallBack = null
+                notificationChangeFailCallBack = null
             } else {
                 console.log("CCCD写入失败，status=$status")
+                notificationChangeFailCallBack?.invoke(10007)
+                notificationChangeSuccessCallBack = null
+                notificationChangeFailCallBack = null
             }
         }
 
@@ -941,6 +971,25 @@ class BluetoothManager {
             }
         }
 
+        override fun onCharacteristicRead(
+            gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int
+        ) {
+            super.onCharacteristicRead(gatt, characteristic, status)
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                characteristicChangeInvoke(
+                    gatt.device.address, characteristic, characteristic.value ?: ByteArray(0)
+                )
+            }
+        }
+
+        override fun onCharacteristicRead(
+            gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int
+        ) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                characteristicChangeInvoke(gatt.device.address, characteristic, value)
+            }
+        }
+
         /**
          * Older callback form; the value is read from the characteristic. The three-argument form
          * below receives it directly, and both end in characteristicChangeInvoke.
@@ -957,7 +1006,7 @@ class BluetoothManager {
         override fun onCharacteristicChanged(
             gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray
         ) {
-            super.onCharacteristicChanged(gatt, characteristic, value)
+            // No super call: the base forwards to the two-argument form, which would deliver it again.
             characteristicChangeInvoke(
                 gatt.device.address, characteristic, value
             )
