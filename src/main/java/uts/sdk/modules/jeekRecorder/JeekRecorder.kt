@@ -11,14 +11,13 @@ open class JeekRecorder {
     }
 
     /**
-     * Defaults are 16000 and 1920. Values must be Int, since the cast fails for other Number
-     * types.
+     * Defaults are 16000 and 1920. Values of any Number type are converted to Int.
      */
     public open fun start(opts: JeekRecorderStartOptions) {
         // 设置采样率，按需选择
-        recorderManager.sampleRate = (opts.sampleRate ?: 16000) as Int;
+        recorderManager.sampleRate = (opts.sampleRate ?: 16000).toInt();
         // 设置音频帧大小
-        recorderManager.frameSize = (opts.frameSize ?: 1920) as Int;
+        recorderManager.frameSize = (opts.frameSize ?: 1920).toInt();
         // 开始录音
         recorderManager.start();
     }
