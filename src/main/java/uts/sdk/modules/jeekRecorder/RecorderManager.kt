@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -91,15 +92,19 @@ class RecorderManager {
 	}
 
 	fun stop() {
-		coroutineScope.launch(Dispatchers.Main) {
+		CoroutineScope(Dispatchers.Main).launch {
 			stopCallback?.invoke("")
 		}
 		// 释放
-		echoCanceler?.let { it.enabled = false; it.release() }
-		noiseSuppressor?.let { it.enabled = false; it.release() }
-		echoCanceler = null; noiseSuppressor = null
-		audioRecord?.let { it.release() }
-		audioRecord = null
+		runBlocking {
+			stateLock.withLock {
+				echoCanceler?.let { it.enabled = false; it.release() }
+				noiseSuppressor?.let { it.enabled = false; it.release() }
+				echoCanceler = null; noiseSuppressor = null
+				audioRecord?.let { it.release() }
+				audioRecord = null
+			}
+		}
 		coroutineScope.cancel()
 	}
 
@@ -126,6 +131,7 @@ class RecorderManager {
 		try {
 			// stop() cancels the scope, and a cancelled scope launches nothing, so every start
 			// needs a fresh one.
+			if (audioRecord != null) stop()
 			coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()) //重新构造协程作用域
 			// The buffer must hold at least one frame so a single read of frameSize bytes fits.
 			val minBufferSize = AudioRecord.getMinBufferSize(sampleRate, CHANNEL, AUDIO_FORMAT).coerceAtLeast(frameSize)
@@ -179,6 +185,7 @@ class RecorderManager {
 			} else {
 				// Releases anything already created and cancels the fresh scope.
 				stop()
+				errorCallback?.invoke("初始化失败")
 			}
 		} catch (e: Exception) {
 			errorCallback?.invoke("初始化失败: ${e.message}")
