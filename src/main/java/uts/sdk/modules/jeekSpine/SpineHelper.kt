@@ -18,8 +18,8 @@ class SpineHelper {
     private var normalAnimation: String = ""
 
     /**
-     * Re-posts itself every frame to keep redrawing spineView; once started, nothing here stops
-     * it.
+     * Re-posts itself every frame to keep redrawing spineView; it is removed while spineView is
+     * detached from the window and posted again when it is attached.
      */
     private val frameCallback = object: Choreographer.FrameCallback {
         override fun doFrame(frameTimeNanos: Long) {
@@ -47,6 +47,16 @@ class SpineHelper {
                 parentLayoutHeight = parentView.height;
                 spineView = SpineView.loadFromFile(File(atlasFilePath), File(skeletonFilePath), parentView.getContext(), spineController)
                 spineView?.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                spineView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        choreographer.removeFrameCallback(frameCallback)
+                        choreographer.postFrameCallback(frameCallback)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        choreographer.removeFrameCallback(frameCallback)
+                    }
+                })
                 // 启动实时刷新
                 choreographer.postFrameCallback(frameCallback)
                 // 尺寸规格
