@@ -16,7 +16,9 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 处理从微信返回的 Intent
-        snWXApi?.handleIntent(intent, this)
+        if (snWXApi?.handleIntent(intent, this) != true) {
+            finish()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -24,7 +26,9 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Keeps getIntent() in step with the intent just delivered to this reused activity.
         setIntent(intent)
         // 处理从微信返回的 Intent
-        snWXApi?.handleIntent(intent, this)
+        if (snWXApi?.handleIntent(intent, this) != true) {
+            finish()
+        }
     }
 
     override fun onReq(req: BaseReq) {
