@@ -235,7 +235,8 @@ open class GenComponentsVoiceListVoiceList : VueComponent {
             onUnmounted(fun() {
                 `$off`("new-audio-role", add)
                 // Stops and releases the player so audio does not keep playing after the list is
-                // gone.
+                // gone, nor start again when the app is shown.
+                audio.stop()
                 audio.destroy()
             }
             )

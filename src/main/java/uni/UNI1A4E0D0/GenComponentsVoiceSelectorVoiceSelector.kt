@@ -101,6 +101,7 @@ open class GenComponentsVoiceSelectorVoiceSelector : VueComponent {
             // Releases this component's own player. The list's player is stopped only through
             // handleCloseDrawer.
             onUnmounted(fun(){
+                audio.stop()
                 audio.destroy()
             })
             return fun(): Any? {
