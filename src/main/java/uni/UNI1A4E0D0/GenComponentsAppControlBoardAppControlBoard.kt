@@ -51,6 +51,7 @@ open class GenComponentsAppControlBoardAppControlBoard(__ins: ComponentInternalI
             var originX: Number = 0;
             var originY: Number = 0;
             var context2d: CanvasRenderingContext2D? = null;
+            var unmounted = false;
             var bursts: UTSArray<Point> = UTSArray();
             var points: UTSArray<Point> = UTSArray();
             var lastTime = Date.now();
@@ -165,6 +166,9 @@ open class GenComponentsAppControlBoardAppControlBoard(__ins: ComponentInternalI
                 // The id from idRef is the same one bound to the canvas element in the render
                 // function, so this call finds this instance's canvas.
                 uni_createCanvasContextAsync(CreateCanvasContextAsyncOptions(idRef.value, getCurrentInstance()?.proxy, fun(context: CanvasContext){
+                    if (unmounted) {
+                        return;
+                    }
                     context2d = context.getContext("2d")!!;
                     // Sizing and the first frame start 2000 ms after the context is obtained.
                     setTimeout(fun(){
@@ -177,6 +181,7 @@ open class GenComponentsAppControlBoardAppControlBoard(__ins: ComponentInternalI
             );
             // Clearing the context ends the animation loop on its next tick.
             onBeforeUnmount(fun(){
+                unmounted = true;
                 context2d = null;
             }
             );
