@@ -7,6 +7,7 @@ import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.Map
 import io.dcloud.uts.console
 import io.dcloud.uts.includes
+import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
@@ -126,7 +127,10 @@ open class AppAudio {
 				this.waitingCallback(url);
 				var audio = this;
 				uni_downloadFile(DownloadFileOptions(url = url, success = fun(res: DownloadFileSuccess){
-					audio.srcMap.set(url, res.tempFilePath);
+					// Only a 200 answer is kept, so an error page is never reused as the track.
+					if (numberEquals(res.statusCode, 200)) {
+						audio.srcMap.set(url, res.tempFilePath);
+					}
 					if (audio.src.value == url) {
 						audio.innerAudio?.src = res.tempFilePath;
 						audio.play();
