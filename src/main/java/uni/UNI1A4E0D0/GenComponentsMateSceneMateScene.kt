@@ -203,8 +203,8 @@ open class GenComponentsMateSceneMateScene : VueComponent {
                         "src"
                     )),
                     if (boundScene.value != null) {
-                        // Scene type picks the renderer: 1 image, 2 sprite, 3 spine. Any other
-                        // type renders only a placeholder comment. Distinct keys make a type
+                        // Scene type picks the renderer: 1 image, 2 sprite, 3 spine (with its data).
+                        // Anything else renders only a placeholder comment. Distinct keys make a type
                         // change remount instead of reusing the old renderer.
                         _cE(Fragment, _uM("key" to 0), _uA(
                             if (numberEquals(boundScene.value!!.type, 1)) {
@@ -217,7 +217,7 @@ open class GenComponentsMateSceneMateScene : VueComponent {
                                         "scene"
                                     ))
                                 } else {
-                                    if (numberEquals(boundScene.value!!.type, 3)) {
+                                    if (numberEquals(boundScene.value!!.type, 3) && boundScene.value!!.spineData != null) {
                                         _cV(unref(GenComponentsMateSceneSpineSceneSpineSceneClass), _uM("key" to 2, "scene" to boundScene.value), null, 8, _uA(
                                             "scene"
                                         ))
