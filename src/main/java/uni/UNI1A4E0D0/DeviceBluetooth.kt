@@ -93,10 +93,10 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
     if (!numberEquals(header, 0x55) || !numberEquals(tail, 0xAA)) return
     if (numberEquals(device.deviceType, 1)) {
       // 蓝牙连接
-      this._handleBluetoothDeviceNotiy(frame)
+      this._handleBluetoothDeviceNotify(frame)
     } else {
       // WIFI连接
-      this._handleNetworkDeviceNotiy(frame)
+      this._handleNetworkDeviceNotify(frame)
     }
   }
   var stateChangeCallback = fun (_: Number) { }
@@ -240,7 +240,7 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
     )
   }
   
-  open fun _handleBluetoothDeviceNotiy(data: UTSArray<Number>) {
+  open fun _handleBluetoothDeviceNotify(data: UTSArray<Number>) {
     val device = this.device
     if (device == null) return
     if (!numberEquals(data.shift(), 0x01)) return
@@ -296,7 +296,7 @@ open class DeviceBluetooth(opts: DeviceBluetoothOpts) : Callback() {
     }
   }
   
-  open fun _handleNetworkDeviceNotiy(data: UTSArray<Number>) {
+  open fun _handleNetworkDeviceNotify(data: UTSArray<Number>) {
     val device = this.device
     if (device == null) return
     val method = data.shift()

@@ -46,12 +46,12 @@ open class DeviceManager : Callback {
             // place.
             val searchList = searchList.slice()
             val deviceList = deviceList.slice()
-            val isExistsSearch = searchList.find(fun(device2): Boolean {
+            val alreadyFound = searchList.find(fun(device2): Boolean {
                 return device2.bluetooth?.blue?.deviceId == device.deviceId
             })
             // An advertiser whose deviceId is already in searchList is ignored. Each one is
             // reported once until destroy clears the list.
-            if (isExistsSearch != null) {
+            if (alreadyFound != null) {
                 return
             }
             val buffer = Uint8Array(device.advertisData)
@@ -383,10 +383,10 @@ open class DeviceManager : Callback {
         // connect exists at a time.
         this._stopConnectTimer()
         val deviceList = this.deviceList.slice()
-        val findDeviceIdx = deviceList.find(fun(item): Boolean {
+        val knownDevice = deviceList.find(fun(item): Boolean {
             return item.mac == device.mac
         });
-        if (findDeviceIdx == null) {
+        if (knownDevice == null) {
             deviceList.push(device)
             this.deviceList = deviceList.slice()
         }
@@ -455,13 +455,13 @@ open class DeviceManager : Callback {
             }
             val mateManager = this.mateManager!!
             val _deviceList = this.deviceList.slice()
-            val findDeviceIdx = _deviceList.find(fun(item): Boolean {
+            val knownDevice = _deviceList.find(fun(item): Boolean {
                 return item.mac == mac
             });
             // An already bound MAC just becomes the main device, with no request.
-            if (findDeviceIdx != null) {
-                this.changeMainDevice(findDeviceIdx)
-                resolve(findDeviceIdx)
+            if (knownDevice != null) {
+                this.changeMainDevice(knownDevice)
+                resolve(knownDevice)
                 return
             }
             bindMyTerminal(_uO("mac" to mac))

@@ -76,7 +76,7 @@ open class GenComponentsBluetoothItemBluetoothItem : VueComponent {
                 }))
             }
             // Tapping a connected device asks to disconnect, an idle one connects, a connecting one is ignored
-            val disconnect1 = fun(){
+            val toggleConnection = fun(){
                 val localDevice = device.value ?: return
                 if (numberEquals(localDevice.blueState, 1)) {
                     return
@@ -143,7 +143,7 @@ open class GenComponentsBluetoothItemBluetoothItem : VueComponent {
                 val _component_mate_device_battery = resolveEasyComponent("mate-device-battery", GenComponentsMateDeviceBatteryMateDeviceBatteryClass)
                 // A non-empty MAC is shown. For example, an empty MAC falls back to the brand
                 // name.
-                return _cE("view", _uM("class" to "bluetooth-item", "onClick" to disconnect1), _uA(_cE("view", _uM("class" to "avatar"), _uA(_cE("image", _uM("class" to "img", "mode" to "aspectFill", "src" to unref(device)?.productAvatar), null, 8, _uA("src")))), _cE("view", _uM("class" to "content"), _uA(_cE("view", _uM("class" to "name"), _uA(_cE("text", _uM("class" to "name-text"), _tD(unref(device)?.productName), 1 /* TEXT */))), _cE("view", _uM("class" to "desc"), _uA(_cE("text", _uM("class" to "desc-text"), _tD(if (unref(device)!!.mac != "") {
+                return _cE("view", _uM("class" to "bluetooth-item", "onClick" to toggleConnection), _uA(_cE("view", _uM("class" to "avatar"), _uA(_cE("image", _uM("class" to "img", "mode" to "aspectFill", "src" to unref(device)?.productAvatar), null, 8, _uA("src")))), _cE("view", _uM("class" to "content"), _uA(_cE("view", _uM("class" to "name"), _uA(_cE("text", _uM("class" to "name-text"), _tD(unref(device)?.productName), 1 /* TEXT */))), _cE("view", _uM("class" to "desc"), _uA(_cE("text", _uM("class" to "desc-text"), _tD(if (unref(device)!!.mac != "") {
                     unref(device)!!.mac
                 } else {
                     unref(device)?.brandName

@@ -71,7 +71,7 @@ open class GenComponentsMateSceneImgSceneImgScene : VueComponent {
                 // 6, so the refresh runs only on the sixth success. With no remote URLs, check is
                 // never called.
                 if (numberEquals(count.value, total.value)) {
-                    __props.scene.resetResouce()
+                    __props.scene.resetResource()
                     updateResource()
                 }
             }

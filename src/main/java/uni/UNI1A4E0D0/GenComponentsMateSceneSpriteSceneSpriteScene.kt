@@ -69,7 +69,7 @@ open class GenComponentsMateSceneSpriteSceneSpriteScene : VueComponent {
                     val scene = scene.scene ?: return
                     // Reset first, then push the scene's current action through onResourceChange
                     // so the video appears as soon as loading ends.
-                    scene.resetResouce()
+                    scene.resetResource()
                     onResourceChange(scene.spriteActionResource!!)
                 }
             }

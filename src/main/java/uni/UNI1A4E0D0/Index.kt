@@ -84,7 +84,7 @@ val GenAppClass = CreateVueComponent(GenApp::class, "App")
 /** The REST server; the API module adds "/api". */
 const val API_DOMAIN = "https://api.example"
 const val COSY_DOMAIN = "wss://cosy.example"
-val FRARM_DURATION: Number = 60
+val FRAME_DURATION: Number = 60
 const val WX_SERVICE_APP_ID = "wx0000000000000000"
 const val WX_MP_APP_ID = "gh_000000000000"
 const val UPLOAD_URL = "https://oss.example/upload"

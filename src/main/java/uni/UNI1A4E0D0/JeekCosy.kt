@@ -100,7 +100,7 @@ open class JeekCosy : Callback {
 				if (numberEquals(duration, 0)) {
 					startTime = Date.now()
 				}
-				duration += FRARM_DURATION
+				duration += FRAME_DURATION
 			} else {
 				_onFinished()
 			}
@@ -129,7 +129,7 @@ open class JeekCosy : Callback {
 				"voice" to voice,
 				"lang" to lang,
 				"text" to text,
-				"frame_duration" to FRARM_DURATION
+				"frame_duration" to FRAME_DURATION
 			))))
 		})
 		_bindSocketTask(connectRes)
@@ -147,7 +147,7 @@ open class JeekCosy : Callback {
 				"code" to tmpCode,
 				"prompt" to promptText,
 				"text" to text,
-				"frame_duration" to FRARM_DURATION
+				"frame_duration" to FRAME_DURATION
 			))))
 		})
 		_bindSocketTask(connectRes)

@@ -237,7 +237,7 @@ open class MateManager : Callback() {
           this._emit("coin-change", this.coin);
         }
         "chat_add" -> this._receiveMsg(msg)
-        "over_limit" -> this._limtMsg(msg)
+        "over_limit" -> this._limitMsg(msg)
         "comment_add" -> this._emit("comment", msg)
         else -> {}
       }
@@ -282,12 +282,12 @@ open class MateManager : Callback() {
     }
   }
   // Daily quota exhausted: mark the pending message as failed
-  private fun _limtMsg (data: UTSJSONObject) {
+  private fun _limitMsg (data: UTSJSONObject) {
     val session = this.sessions.find(fun(session): Boolean {
       return numberEquals(session.id, data["chatId"] as Number)
     })
     if (session == null) {
-      console.warn("_limtMsg error: unknown chat", data);
+      console.warn("_limitMsg error: unknown chat", data);
       return;
     };
     this._emit("limit", session);
@@ -295,7 +295,7 @@ open class MateManager : Callback() {
       return (msg.tempId) == (data["tempId"] as String)
     })
     if (msg == null) {
-      console.warn("_limtMsg error: unknown msg", data);
+      console.warn("_limitMsg error: unknown msg", data);
       return;
     }
     msg.fail("今日额度已用完");

@@ -59,7 +59,7 @@ open class Request (opt: ReqOpts) {
 			this.responseType = opt.responseType as String
 		}
 		// 拼接 URL 参数
-		var urlTemplate: UTSArray<String> = UTSArray<String>()
+		var queryParts: UTSArray<String> = UTSArray<String>()
 		for (key in UTSJSONObject.keys(this.params)) {
 			// 判断 value 是否为 number 类型
 			var value:Any? = this.params[key]
@@ -69,12 +69,12 @@ open class Request (opt: ReqOpts) {
 				value = (value as Number).toString(10)
 			}
 			if (value != null) {
-				urlTemplate.push("$key=${value.toString().encodeURIComponent()}")
+				queryParts.push("$key=${value.toString().encodeURIComponent()}")
 			}
 		}
 		// The "?" is always added. For example, params {page: 2, q: "a b"} give url +
 		// "?page=2&q=a%20b".
-		this.url = this.url + "?" + urlTemplate.join("&")
+		this.url = this.url + "?" + queryParts.join("&")
 
 		// A JSON body is sent only when the key is exactly "content-type" and its value is exactly
 		// "application/json". Otherwise data is form-encoded the same way as params.
@@ -82,7 +82,7 @@ open class Request (opt: ReqOpts) {
 			this.dataStr = JSON.stringify(this.data)
 		} else {
 			// content-type: application/x-www-form-urlencoded
-			var urlTemplate: UTSArray<String> = UTSArray<String>()
+			var formParts: UTSArray<String> = UTSArray<String>()
 			for (key in UTSJSONObject.keys(this.data)) {
 				// 判断 value 是否为 number 类型
 				var value:Any? = this.data[key]
@@ -90,10 +90,10 @@ open class Request (opt: ReqOpts) {
 					value = (value as Number).toString(10)
 				}
 				if (value != null) {
-					urlTemplate.push("$key=${value.toString().encodeURIComponent()}")
+					formParts.push("$key=${value.toString().encodeURIComponent()}")
 				}
 			}
-			this.dataStr = urlTemplate.join("&")
+			this.dataStr = formParts.join("&")
 		}
 	}
 	open fun send(): UTSPromise<Any> {

@@ -100,18 +100,18 @@ open class Scene(opts: SceneOptions? = null): Callback() {
     }
 
     // 确定基础动作
-    open fun getBaseAction(actionStr: String): Unit {
+    open fun selectBaseAction(actionStr: String): Unit {
         // An unknown name falls back to the first action. The event fires only when the chosen
         // instance differs from the current one.
-        var ation: SceneAction? = this.actions.find { action ->
+        var chosen: SceneAction? = this.actions.find { action ->
             action.desc == actionStr
         };
-        if (ation == null && this.actions.length > 0) {
-            ation = this.actions[0];
+        if (chosen == null && this.actions.length > 0) {
+            chosen = this.actions[0];
         }
-        if (ation != null && this.currentAction != ation) {
-            this.currentAction = ation;
-            this._emit("action-change", ation);
+        if (chosen != null && this.currentAction != chosen) {
+            this.currentAction = chosen;
+            this._emit("action-change", chosen);
         }
     }
 
@@ -199,7 +199,7 @@ open class Scene(opts: SceneOptions? = null): Callback() {
     /**
      * For type 3 and unknown types nothing is resolved or emitted.
      */
-    open fun resetResouce() {
+    open fun resetResource() {
         if (numberEquals(this.type, 1)) {
             this._setImgActionResource();
         } else if (numberEquals(this.type, 2)) {
@@ -212,9 +212,9 @@ open class Scene(opts: SceneOptions? = null): Callback() {
      * currentAction.desc and currentEmotion.
      */
     open fun setResource(actionStr: String, emotionStr: String): Unit {
-        this.getBaseAction(actionStr);
+        this.selectBaseAction(actionStr);
         this.currentEmotion = emotionStr;
-        this.resetResouce();
+        this.resetResource();
     }
 
     open fun setSpeak(speaking: Boolean): Unit {
@@ -224,7 +224,7 @@ open class Scene(opts: SceneOptions? = null): Callback() {
             return;
         }
         this.isSpeaking = speaking;
-        this.resetResouce();
+        this.resetResource();
         this._emit("speaking-change", speaking);
     }
 }

@@ -8,24 +8,24 @@ import io.dcloud.uts.ArrayBuffer
  * Writes are dropped until config has run.
  */
 open class JeekStreamPlayer {
-	open var strackHelper:TrackHelper = TrackHelper()
+	open var trackHelper:TrackHelper = TrackHelper()
 	open fun config(sampleRate: Int, channelConfig: Int, audioFormat: Int) {
-		strackHelper.init(sampleRate, channelConfig, audioFormat)
+		trackHelper.init(sampleRate, channelConfig, audioFormat)
 	}
 	open fun onSpeak(callback:(isTalking:Boolean)->Unit) {
-		strackHelper.setVoiceStatusCallBack(callback)
+		trackHelper.setVoiceStatusCallBack(callback)
 	}
 	/**
 	 * The buffer's remaining bytes are copied into a queue, so the caller can reuse it.
 	 */
 	open fun write(buffer:ArrayBuffer) {
-		strackHelper.play(buffer.toByteBuffer())
+		trackHelper.play(buffer.toByteBuffer())
 	}
 	open fun stop() {
-		strackHelper.stop()
+		trackHelper.stop()
 	}
 	open fun destroy() {
-		strackHelper.release()
+		trackHelper.release()
 	}
 
 	/**

@@ -364,10 +364,10 @@ class BluetoothManager {
         // Bonding is started before connecting; autoConnect false asks for a direct connection,
         // and TRANSPORT_LE forces LE on dual-mode devices.
         bluetoothDevice.createBond()
-        val connectCallBall = GattCallBack(success, fail, complete)
+        val gattCallback = GattCallBack(success, fail, complete)
         // 连接设备，并设置蓝牙连接的回调
         bluetoothDevice.connectGatt(
-            getAppContext(), false, connectCallBall, BluetoothDevice.TRANSPORT_LE
+            getAppContext(), false, gattCallback, BluetoothDevice.TRANSPORT_LE
         )
 
     }
@@ -567,8 +567,8 @@ class BluetoothManager {
             return
         }
         if (gattArrayMap.containsKey(deviceId)) {
-            val scanResult = gattArrayMap[deviceId]
-            if (scanResult == null) {
+            val gatt = gattArrayMap[deviceId]
+            if (gatt == null) {
                 fail?.invoke(10002)
                 complete?.invoke()
                 return
@@ -576,7 +576,7 @@ class BluetoothManager {
             val services = UTSArray<UTSJSONObject>()
             // Lists services found by discovery; an empty list means discovery has not finished
             // yet.
-            scanResult.services.forEach { service ->
+            gatt.services.forEach { service ->
                 services.push(UTSJSONObject().apply {
                     set("uuid", service.uuid.toString())
                     set("isPrimary", service.type == BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -606,19 +606,19 @@ class BluetoothManager {
             return
         }
         if (gattArrayMap.containsKey(deviceId)) {
-            val scanResult = gattArrayMap[deviceId]
-            if (scanResult == null) {
+            val gatt = gattArrayMap[deviceId]
+            if (gatt == null) {
                 fail?.invoke(10003)
                 complete?.invoke()
                 return
             }
-            val service = scanResult.getService(UUID.fromString(serviceId))
+            val service = gatt.getService(UUID.fromString(serviceId))
             if (service == null) {
                 fail?.invoke(10002)
                 complete?.invoke()
                 return
             }
-            val servicesArray = UTSArray<UTSJSONObject>()
+            val characteristicList = UTSArray<UTSJSONObject>()
             val characteristics = service.characteristics
             if (characteristics != null) {
                 for (index in characteristics.indices) {
@@ -640,15 +640,15 @@ class BluetoothManager {
                             (characteristics[index].properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
                         )
                     }
-                    val service = UTSJSONObject().apply {
+                    val characteristicInfo = UTSJSONObject().apply {
                         set("uuid", characteristics[index].uuid.toString())
                         set("properties", properties)
                     }
-                    servicesArray.push(service)
+                    characteristicList.push(characteristicInfo)
                 }
             }
             val response = UTSJSONObject()
-            response.set("characteristics", servicesArray)
+            response.set("characteristics", characteristicList)
             success?.invoke(response)
         } else {
             fail?.invoke(10004)

@@ -19,7 +19,7 @@ open class JeekSpine (element: UniNativeViewElement) {
 
     public open fun updateSpine(atlasFilePath: String, skeletonFilePath: String, animationName: String, callback: () -> Unit) {
         // container must still be set, so calling after destroy() throws.
-        spineHelper.createSpinView(atlasFilePath, skeletonFilePath, animationName, container!!, { callback() });
+        spineHelper.createSpineView(atlasFilePath, skeletonFilePath, animationName, container!!, { callback() });
     }
 
     public open fun resetSpineAttributes(scale: Number, topMargin: Number, leftMargin: Number) {

@@ -28,7 +28,7 @@ class SpineHelper {
         }
     }
 
-    public fun createSpinView(atlasFilePath: String, skeletonFilePath: String, animationName: String, parentView: FrameLayout?, callBack: () -> Unit) {
+    public fun createSpineView(atlasFilePath: String, skeletonFilePath: String, animationName: String, parentView: FrameLayout?, callBack: () -> Unit) {
         normalAnimation = animationName
         // The initial animation loops on track 0 and is also where one-shot animations return.
         spineController = SpineController({ controller ->
