@@ -6,7 +6,6 @@ import io.dcloud.uniapp.extapi.redirectTo
 import io.dcloud.uniapp.framework.extapi.RedirectToFail
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.getCurrentPages
-import io.dcloud.uniapp.runtime.UniNormalPage
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -17,7 +16,6 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.plus
 import io.dcloud.uts.resolveInOperator
 import io.dcloud.uts.utsArrayOf
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 
 /**
  * Route tree built from JSON objects, keeping only routes for the current device mode.
@@ -27,7 +25,7 @@ open class AppRouter {
     open var routes: UTSArray<Route> = utsArrayOf()
     constructor(routes: UTSArray<UTSJSONObject> = utsArrayOf()) {
         // Any deviceType other than "phone" selects "pc".
-        this.mode = if ((getSystemInfoSync() as GetSystemInfoResult).deviceType != "phone") {
+        this.mode = if (getSystemInfoSync().deviceType != "phone") {
             "pc"
         } else {
             "phone"
@@ -130,7 +128,7 @@ open class AppRouter {
         val pages = getCurrentPages()
         // Adds "/" to the top page's route, so pages/home is compared as /pages/home.
         val s = if (pages.length > 0) {
-            "/" + (pages.get(pages.length - 1) as UniNormalPage).route
+            "/" + pages.get(pages.length - 1).route
         } else {
             ""
         }

@@ -156,7 +156,7 @@ open class CacheTask (
             _this.total = 0;
             _this.loaded = 0;
             _this.emit();
-        })) as DownloadTask;
+        }));
         (this.downloadTask as DownloadTask).onProgressUpdate(fun(progress: OnProgressDownloadResult){
             _this.type = "progress";
             _this.message = "";

@@ -106,7 +106,7 @@ open class GenComponentsAppDrawerAppDrawer : VueComponent {
                 if (props.savearea) {
                     // Assumes the app's globalData holds a `GetSystemInfoResult` under
                     // `systemInfo`. Any other value makes this cast throw.
-                    paddingTopRef.value = (getApp().globalData.systemInfo as GetSystemInfoResult).statusBarHeight;
+                    paddingTopRef.value = getApp().globalData.systemInfo.statusBarHeight;
                 }
             }, WatchOptions(
                 deep = true

@@ -37,7 +37,7 @@ open class GenComponentsAppFooterAppFooter : VueComponent, AppFooterProps {
             val leftFooterRoutes = ref(router.routes.slice(centerIndex + 1))
             // globalData.systemInfo must already hold a GetSystemInfoResult before this component
             // sets up, or the cast fails.
-            val systemInfo = getApp().globalData.systemInfo as GetSystemInfoResult
+            val systemInfo = getApp().globalData.systemInfo
             // The bottom inset is read once, so a later change in safe area is not picked up.
             val bottom = ref(systemInfo.safeAreaInsets.bottom)
             val logo = ref("/static/logo_white.png")

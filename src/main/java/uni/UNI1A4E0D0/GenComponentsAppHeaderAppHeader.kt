@@ -66,7 +66,7 @@ open class GenComponentsAppHeaderAppHeader : VueComponent {
             val app_inst = getApp()
             // Requires globalData.systemInfo to hold a GetSystemInfoResult; otherwise the cast
             // throws during setup.
-            val system_info = app_inst.globalData.systemInfo as GetSystemInfoResult
+            val system_info = app_inst.globalData.systemInfo
             // True for any platform name containing "mp"; it adds the "mp" class, which moves the
             // right button to left 114rpx with right set to auto.
             var isMp = ref<Boolean>(system_info.uniPlatform.includes("mp"))

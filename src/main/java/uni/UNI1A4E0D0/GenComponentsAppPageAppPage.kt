@@ -38,7 +38,6 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.resolveInOperator
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenComponentsAppPageAppPage : VueComponent {
@@ -94,7 +93,7 @@ open class GenComponentsAppPageAppPage : VueComponent {
             instance.renderCache
             // Unchecked cast of the global system info. A value of any other type throws here,
             // during setup.
-            val systemInfo = ref(getApp().globalData.systemInfo as GetSystemInfoResult)
+            val systemInfo = ref(getApp().globalData.systemInfo)
             val `$auth` = injectWithoutGeneric("$" + "auth") as Auth
             val upgraderRef = ref<GenComponentsAppUpgraderModalAppUpgraderModal?>(null)
             // Initial value only. onMounted reads it again and the "app-status" event keeps it

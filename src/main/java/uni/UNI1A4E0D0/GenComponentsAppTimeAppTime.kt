@@ -69,7 +69,7 @@ open class GenComponentsAppTimeAppTime : VueComponent, AppTimeProps {
                 } else {
                     // Index 0 is a blank filler, so the month number 1 to 12 indexes its name
                     // directly. For example, parseInt("03") gives 3, which is "Mar".
-                    val dateEngVal = _uA("", "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec") as UTSArray<String>
+                    val dateEngVal = _uA("", "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
                     var dateVal = ""
                     if (yearB.toString(10) + monthB + dayB == yearTime.toString(10) + monthTime + dayTime) {
                         dateVal = instance.proxy!!.`$t`("chat.yesterday")
@@ -121,7 +121,7 @@ open class GenComponentsAppTimeAppTime : VueComponent, AppTimeProps {
                 if (year.toString(10) + month + day == yearTime.toString(10) + monthTime + dayTime) {
                     ref.value = "" + hoursTime + ":" + minutesTime
                 } else {
-                    val dateEngVal = _uA("", "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec") as UTSArray<String>
+                    val dateEngVal = _uA("", "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
                     var dateVal = ""
                     if (yearB.toString(10) + monthB + dayB == yearTime.toString(10) + monthTime + dayTime) {
                         dateVal = instance.proxy!!.`$t`("chat.yesterday")

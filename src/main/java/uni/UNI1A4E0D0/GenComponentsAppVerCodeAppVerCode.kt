@@ -99,7 +99,7 @@ open class GenComponentsAppVerCodeAppVerCode : VueComponent {
             val getCode = fun(): Any {
                 // Needs the app-code child to be mounted. Before that the ref is null and this
                 // throws.
-                val code = appCodeRef.value!!.getCode() as String
+                val code = appCodeRef.value!!.getCode()
                 // Anything shorter than six characters counts as incomplete and yields an empty
                 // string. For example, "1234" gives "", while "123456" is returned as is.
                 if (code.length < 6) {

@@ -87,7 +87,7 @@ open class GenComponentsCustomVerifyCodeCustomVerifyCode : VueComponent {
                         return inputRef5.value
                     }
                     else -> {
-                        return null as UniInputElement?
+                        return null
                     }
                 }
             }

@@ -123,7 +123,7 @@ open class GenComponentsMateDeviceSensorMateDeviceSensor : VueComponent {
                 // Waves can arrive before the canvas is ready. They are queued with width 0 until
                 // then.
                 mate.deviceManager.on("wave", onWave);
-                createCanvasContextAsync(CreateCanvasContextAsyncOptions(canvasId.value as String, getCurrentInstance()?.proxy, fun(context: CanvasContext){
+                createCanvasContextAsync(CreateCanvasContextAsyncOptions(canvasId.value, getCurrentInstance()?.proxy, fun(context: CanvasContext){
                     val context = context.getContext("2d")!!;
                     val canvas = context.canvas;
                     val devicePixelRatio = getDeviceInfo(null).devicePixelRatio ?: 1;

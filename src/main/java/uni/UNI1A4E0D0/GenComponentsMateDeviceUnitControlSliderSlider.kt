@@ -1,6 +1,5 @@
 package uni.UNI1A4E0D0
 
-import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.runtime.UniViewElement
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -60,7 +59,7 @@ open class GenComponentsMateDeviceUnitControlSliderSlider : VueComponent {
                 // Fraction of the track height from its bottom edge, using only the first touch. A
                 // touch above the track gives more than 1 and one below it gives less than 0; the
                 // clamp below handles both.
-                var value = (rect.bottom - (event.touches.get(0) as UniTouch).clientY) / rect.height
+                var value = (rect.bottom - event.touches.get(0).clientY) / rect.height
                 // Scales the fraction into min..max and rounds to a whole step. For example, with
                 // min 20, max 40 and a fraction of 0.5, round(20 * 0.5 + 20) = 30.
                 value = Math.round((__props.max - __props.min) * value + __props.min)

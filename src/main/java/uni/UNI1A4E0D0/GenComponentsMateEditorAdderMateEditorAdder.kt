@@ -140,7 +140,7 @@ open class GenComponentsMateEditorAdderMateEditorAdder : VueComponent {
                 // The prologue object is sent as a JSON string. Favor is passed beside the options
                 // rather than inside them.
                 manager.createMate(MateOptions(null, form.value.name, form.value.avatar, form.value.defaultChatBg, JSON.stringify(form.value.prolog), null, form.value.sex, form.value.lang, null, form.value.audioRoleId, form.value.audioVoiceId, "", form.value.details, false, UTSArray(), 0), form.value.favor).then({ res ->
-                    emit("add", res as CreateMateRes)
+                    emit("add", res)
                 }).`catch`({ e ->
                     val err = e as ReqRes
                     uni__emit("app-page-toast", object : UTSJSONObject() {

@@ -153,7 +153,7 @@ open class GenComponentsVoiceCloneVoiceClone: VueComponent {
                     success = fun(res: UploadFileSuccess) {
                         // A reply that is not JSON does nothing beyond clearing the spinner in
                         // complete.
-                        val json = JSON.parseObject(res.data as String)
+                        val json = JSON.parseObject(res.data)
                         if (json != null) {
                             val detail = json.getString("detail")
                             if (detail != null) {

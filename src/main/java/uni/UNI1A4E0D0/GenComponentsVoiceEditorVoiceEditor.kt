@@ -83,8 +83,7 @@ open class GenComponentsVoiceEditorVoiceEditor : VueComponent {
                 // failure, so the guard in _chooseMedia lifts again either way.
                 uploading.value = true
                 uni_uploadFile.invoke(UploadFileOptions(url = "https://api.example/app/voice/upload_tmp_voice", filePath = path, success = fun(res: UploadFileSuccess) {
-                    val result = res.data as String
-                    val data = JSON.parseObject(result)
+                    val data = JSON.parseObject(res.data)
                     if (data != null) {
                         val detail = data.getString("detail")
                         if (detail != null) {

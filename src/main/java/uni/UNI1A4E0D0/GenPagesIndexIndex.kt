@@ -43,7 +43,6 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 
 open class GenPagesIndexIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer){
@@ -52,7 +51,7 @@ open class GenPagesIndexIndex : Page {
         var setup: (__props: GenPagesIndexIndex) -> Any? = fun(__props): Any? {
             val _ctx = getCurrentInstance()!!.proxy as GenPagesIndexIndex
             val _cache = getCurrentInstance()!!.renderCache
-            val systemInfo = getApp().globalData.systemInfo as GetSystemInfoResult
+            val systemInfo = getApp().globalData.systemInfo
             val backListeners: UTSArray<() -> Boolean> = UTSArray<() -> Boolean>()
             val auth = injectWithoutGeneric("\$auth") as Auth
             val router = injectWithoutGeneric("\$router") as AppRouter
@@ -96,17 +95,17 @@ open class GenPagesIndexIndex : Page {
                 if ((name == "discover" || name == "mine") && numberEquals(status.value, -1)) {
                     goLogin()
                 }
-                val route = (routesRef.value as UTSArray<IndexRoute>).find(fun (item): Boolean {
+                val route = routesRef.value.find(fun (item): Boolean {
                     return item.name == name
                 })
                 if (route == null) {
                     return
                 }
-                (currentRouteRef.value as IndexRoute).transition = ""
+                currentRouteRef.value.transition = ""
                 // Direction comes from list order. Going from index 2 to 4 gives "right", so the
                 // page starts at translateX(100%). Going to 0, or re-selecting the current index,
                 // gives "left".
-                if (route!!.index > (currentRouteRef.value as IndexRoute).index) {
+                if (route!!.index > currentRouteRef.value.index) {
                     route!!.transition = "right"
                 } else {
                     route!!.transition = "left"
@@ -115,7 +114,7 @@ open class GenPagesIndexIndex : Page {
                 // The 100 ms delay lets the start offset render before "actived" slides the page
                 // to translateX(0) over the 300 ms transition duration.
                 setTimeout(fun (){
-                    if ((currentRouteRef.value as IndexRoute).name == route!!.name) {
+                    if (currentRouteRef.value.name == route!!.name) {
                         route!!.transition = "actived"
                     }
                 }, 100)
@@ -124,7 +123,7 @@ open class GenPagesIndexIndex : Page {
             // missing "route" option falls back to routes[2].
             onLoad(fun (options: OnLoadOptions){
                 onStatus(getApp().globalData.appStatus)
-                val route = (routesRef.value as UTSArray<IndexRoute>).find(fun (item): Boolean {
+                val route = routesRef.value.find(fun (item): Boolean {
                     return item.name == options["route"]
                 })
                 if (route != null) {
@@ -136,7 +135,7 @@ open class GenPagesIndexIndex : Page {
                 // before it turns "actived", so the entry transition plays on load too.
                 requestAnimationFrame(fun (timestamp: Number){
                     setTimeout(fun (){
-                        (currentRouteRef.value as IndexRoute).transition = "actived"
+                        currentRouteRef.value.transition = "actived"
                     }, 100)
                 })
             })
@@ -154,7 +153,7 @@ open class GenPagesIndexIndex : Page {
                 }
                 // A back press that no listener handles first returns to home from any other tab.
                 // Only on home does returning false let the default back behaviour run.
-                if ((currentRouteRef.value as IndexRoute).name != "home") {
+                if (currentRouteRef.value.name != "home") {
                     onJump("home")
                     return true
                 }

@@ -94,14 +94,13 @@ open class GenPagesLoginLogin : Page {
             };
             val onEmailChange = fun(value: String){
                 email.value = value;
-                val emailString = value;
-                emailValid.value = UTSRegExp("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}\$", "").test(emailString);
+                emailValid.value = UTSRegExp("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}\$", "").test(value);
             };
             val openAgreement = fun(title: String){
                 var url = "";
                 // Only a locale of exactly "zh-CN" selects the Chinese pages. Every other locale
                 // gets the non-Chinese URLs.
-                if ((instance.proxy!!.`$i18n`.global.locale.value as String) == "zh-CN") {
+                if (instance.proxy!!.`$i18n`.global.locale.value == "zh-CN") {
                     url = (if (title == "userAgreement") {
                         "http://agreement.example/terms/zh.html";
                     } else {

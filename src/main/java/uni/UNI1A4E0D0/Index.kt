@@ -109,7 +109,7 @@ fun isWxH5(): Boolean {
     return false
 }
 fun getSystemInfo(): GetSystemInfoResult {
-    return getSystemInfoSync() as GetSystemInfoResult
+    return getSystemInfoSync()
 }
 fun useAppCache(): AppCache {
     if (appCache == null) {

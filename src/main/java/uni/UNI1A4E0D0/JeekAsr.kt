@@ -35,7 +35,7 @@ open class JeekAsr : Callback {
     fun _initSocket() {
         // this.socketTask is set only at the end of this method, and the callbacks below read it
         // at run time.
-        val socketTask = connectSocket(ConnectSocketOptions(url = "wss://speech.example/ai-server/voice/asr_ws", complete = fun(_){})) as SocketTask
+        val socketTask = connectSocket(ConnectSocketOptions(url = "wss://speech.example/ai-server/voice/asr_ws", complete = fun(_){}))
         socketTask.onOpen(fun(result: OnSocketOpenCallbackResult){
             // The server is told speech starts before any audio frame is sent.
             if (this.socketTask != null) {
@@ -52,8 +52,7 @@ open class JeekAsr : Callback {
                 }
             })
             val options = JeekRecorderStartOptions(16000, 1920)
-            val recorder1 = this.recorder!!
-            recorder1.start(options)
+            recorder.start(options)
             this._changeState("working")
         })
         socketTask.onMessage(fun(result: OnSocketMessageCallbackResult){

@@ -207,7 +207,7 @@ open class MateManager : Callback() {
       val payload = JSON.parse(result.data as String) as UTSJSONObject
       // A payload without eventType becomes "" and falls to the empty else branch, as do unknown
       // event types.
-      val eventType = (if(payload.getString("eventType") != null) { payload.getString("eventType") as String } else { "" }) as String
+      val eventType = payload.getString("eventType") ?: ""
       var msg = payload.getJSON("msg") ?: UTSJSONObject()
       when (eventType) {
         "terminal_battery" -> {
@@ -501,7 +501,7 @@ open class MateManager : Callback() {
           return numberEquals(chat.mate.id, mateId)
         })
         if (chat != null) {
-          this.delChat(chat.id as Number).then(fun(){
+          this.delChat(chat.id).then(fun(){
             resolve(Unit)
           }).`catch`(fun(err){
             reject(err as ReqRes)
@@ -545,9 +545,7 @@ open class MateManager : Callback() {
           // createTime is turned into epoch milliseconds.
           val createTime = Date(mateInfo.getString("createTime") ?: "").getTime()
           val urls = content.getArray<String>("urls") ?: utsArrayOf<String>()
-          val options = MomentOptions(id, type, mate, createTime, text, urls)
-          val moment = Moment(options)
-          return moment
+          return Moment(MomentOptions(id, type, mate, createTime, text, urls))
         }))
       }).`catch`(fun(err){
         reject(err as ReqRes)
@@ -609,7 +607,7 @@ open class MateManager : Callback() {
       role.promptText = info.getString("promptText") ?: role.promptText
       role.voiceList = voiceList
     }
-    return role as MateAudioRole
+    return role
   }
   open fun getAudioRoles (params: UTSJSONObject = UTSJSONObject()): UTSPromise<GetAudioRolesRes> {
     // A sex of 0 means no filter, so it is sent as null. This changes the caller's params object.

@@ -136,10 +136,8 @@ open class Scene(opts: SceneOptions? = null): Callback() {
                     src = action.src.happy!!;
                 }
 
-                val url = src.url;
-                val sp = url;
                 val pic = ImgActionResource(
-                    url = sp,
+                    url = src.url,
                 );
                 // While speaking, speakingUrl replaces url when it is present.
                 if (this.isSpeaking && src.speakingUrl != null) {
@@ -179,9 +177,8 @@ open class Scene(opts: SceneOptions? = null): Callback() {
                     src = action.src.happy!!;
                 }
 
-                val sp = src.url;
                 val pic = SpriteActionResource(
-                    url = sp,
+                    url = src.url,
                 );
                 if (this.isSpeaking && src.speakingUrl != null) {
                     pic.url = src.speakingUrl!!;

@@ -90,7 +90,7 @@ open class JeekBluetooth {
 				opts.complete?.invoke()
 			},
 			{
-				opts.fail?.invoke(it as Number)
+				opts.fail?.invoke(it)
 				opts.complete?.invoke()
 			}
 		)
@@ -109,7 +109,7 @@ open class JeekBluetooth {
 				opts.complete?.invoke()
 			},
 			{
-				opts.fail?.invoke(it as Number)
+				opts.fail?.invoke(it)
 				opts.complete?.invoke()
 			}
 		)
@@ -144,7 +144,7 @@ open class JeekBluetooth {
 				if(opts == null) {
 					return@createBLEConnection
 				}
-				opts.fail?.invoke(it as Number)
+				opts.fail?.invoke(it)
 				opts.complete?.invoke()
 			}
 		)
@@ -175,7 +175,7 @@ open class JeekBluetooth {
 				if (opts == null) {
 					return@getBLEDeviceServices
 				}
-				opts.fail?.invoke(it as Number)
+				opts.fail?.invoke(it)
 				opts.complete?.invoke()
 			}
 		)
