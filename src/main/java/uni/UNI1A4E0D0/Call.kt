@@ -73,7 +73,7 @@ open class Call : Callback {
 
         // 场景信息
         var eventDesc = "闲聊"
-        var actionDescs = _uA("chat") as UTSArray<String>
+        var actionDescs = _uA("chat")
         val scene = session!!.scene
         if (scene != null) {
             if (scene.voice != "") {
@@ -95,7 +95,7 @@ open class Call : Callback {
             var data = object : UTSJSONObject() {
                 var session_id: Number = session!!.id
                 var sample_rate: Number = 24000
-                var frame_duration: Number = 60
+                var frame_duration: Number = FRAME_DURATION
                 var voice: String? = voiceCode
                 var event: String = eventDesc
                 var actions: UTSArray<String> = actionDescs
@@ -151,7 +151,7 @@ open class Call : Callback {
             if (numberEquals(duration, 0)) {
                 startTime = Date.now()
             }
-            duration += 60
+            duration += FRAME_DURATION
             player!!.write(buffer)
         }
     }
