@@ -1,5 +1,5 @@
 // Stand-in for all of the app's servers (REST API, chat socket, Cosy TTS, voice call, ASR, voice clone, terminal
-// control, upload store, static files, update check) on one local port; paths in /work/notes/api-paths.md.
+// control, upload store, static files, update check) on one local port.
 package backend
 
 import com.google.gson.Gson

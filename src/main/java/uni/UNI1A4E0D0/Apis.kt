@@ -11,7 +11,7 @@ import io.dcloud.uts.toString
  */
 var apiInstance: Api = Api(_uO("prefix" to "https://api.example/api"))
 /**
- * Paths below are relative to the prefix "<domain>/api"; see notes/api-paths.md.
+ * Paths below are relative to the prefix "<domain>/api".
  */
 fun setApi(api: Api, domain: String) {
     apiInstance = api

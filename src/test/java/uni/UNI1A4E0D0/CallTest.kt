@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import java.util.concurrent.atomic.AtomicInteger
 import uni.UNI1A4E0D0.AppHarness as H
 
-/** J25, J29: what the user hears (AudioTrack) and says (AudioRecord) in the chat room. */
+/** What the user hears (AudioTrack) and says (AudioRecord) in the chat room. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private val played = AtomicInteger()

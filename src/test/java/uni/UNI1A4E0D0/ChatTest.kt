@@ -81,7 +81,7 @@ object ChatSteps {
         ?: throw AssertionError("no menu item $key: ${H.root().findByClass("menu-item").map { it.texts() }}")
 }
 
-/** J22-J24, J26-J28, J40: the chat list, the chat room and its messages, against the backend stand-in. */
+/** The chat list, the chat room and its messages, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val server get() = H.server

@@ -153,7 +153,7 @@ class DeviceTest {
     fun freshServerDevices() = server.terminals.clear()
 
     @Test
-    fun j34PlayTabMainDeviceAndShop() {
+    fun playTabMainDeviceAndShop() {
         val sent = ArrayList<Any?>()
         uts.sdk.modules.snSigninWeixin.snWXApi = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
             when (m.name) { "isWXAppInstalled" -> true; "sendReq" -> { sent.add(a[0]); true }; else -> if (m.returnType == Boolean::class.javaPrimitiveType) false else if (m.returnType == Int::class.javaPrimitiveType) 0 else null }
@@ -177,7 +177,7 @@ class DeviceTest {
     }
 
     @Test
-    fun j35SearchConnectAndDisconnectToy() {
+    fun searchConnectAndDisconnectToy() {
         val toy = connectFoundToy("3C:71:BF:00:35:01")
         assertTrue(server.terminals.values.any { it.mac == toy.mac && it.productId == 1L })
         assertTrue(byClass("bluetooth-box").findByClass("mate-device-battery").isNotEmpty())
@@ -197,7 +197,7 @@ class DeviceTest {
     }
 
     @Test
-    fun j36ControlToyPadModesAndUnits() {
+    fun controlToyPadModesAndUnits() {
         val toy = connectFoundToy("3C:71:BF:00:36:01")
 
         // free pad: the unflagged unit (thrust, 0..200) follows the pad's y; release zeroes it
@@ -227,7 +227,7 @@ class DeviceTest {
     }
 
     @Test
-    fun j37ScanTerminalQrToBind() {
+    fun scanTerminalQrToBind() {
         Toy.radioOn()
         uts.sdk.modules.hwScankit.scanAnswer = "3C:71:BF:00:37:01"
         AppHarness.launch("demo@example.com")
@@ -240,7 +240,7 @@ class DeviceTest {
     }
 
     @Test
-    fun j38NetworkTerminalWakeSleepBindStatus() {
+    fun networkTerminalWakeSleepBindStatus() {
         val mac = "3C:71:BF:00:38:01"
         val tid = DeviceRest.terminal(mac, 2)
         val chatId = DeviceRest.chat()
@@ -270,7 +270,7 @@ class DeviceTest {
     }
 
     @Test
-    fun j39ConfigureTerminalWifiOverBluetooth() {
+    fun configureTerminalWifiOverBluetooth() {
         Toy.radioOn()
         val mac = "3C:71:BF:00:39:01"
         val tid = DeviceRest.terminal(mac, 2)

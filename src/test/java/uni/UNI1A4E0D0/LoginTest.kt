@@ -41,7 +41,7 @@ import uts.sdk.modules.snSigninWeixin.snWXApi
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** J01 password login, J02 email code, J03 WeChat, J04 agreement, J05 welcome. */
+/** Password login, email code, WeChat, the agreement, the welcome page. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private fun openLogin() {

@@ -33,7 +33,7 @@ import uni.UNI1A4E0D0.AppHarness.shows
 import uni.UNI1A4E0D0.AppHarness.tap
 import uni.UNI1A4E0D0.AppHarness.waitUntil
 
-/** J14-J19, J21: home tiles, popular mates, the mate tab, mate details (and the owner's edits), creating a mate, the discover feed. */
+/** Home tiles, popular mates, the mate tab, mate details (and the owner's edits), creating a mate, the discover feed. */
 @RunWith(RobolectricTestRunner::class)
 class MateTest {
     private val demo = "demo@example.com"
@@ -85,7 +85,6 @@ class MateTest {
 
     private fun chatWith(mateId: Long) = server.sessions.values.single { it.userId == demoId && it.mateId == mateId }
 
-    // J14
     @Test
     fun homeTilesOpenPlayCreateAndMates() {
         signedIn()
@@ -101,7 +100,7 @@ class MateTest {
         on("pages/mate/editor/editor")
     }
 
-    // J14 checks: logged out, create and mates open the login page (play does not need it)
+    // Checks: logged out, create and mates open the login page (play does not need it)
     @Test
     fun homeTilesAskLoggedOutUserToLogIn() {
         launch()
@@ -115,7 +114,6 @@ class MateTest {
         waitUntil(what = "play tab") { shown("app-play") }
     }
 
-    // J15
     @Test
     fun popularSwiperShowsOppositeSexInLocaleLanguageAndAddsFriend() {
         signedIn()
@@ -130,7 +128,7 @@ class MateTest {
         assertEquals(chatWith(3).id.toString(), page().options["id"])
     }
 
-    // J15 checks: a known chat shows "send message" opening it; a failed load toasts; logged out, add asks to log in
+    // Checks: a known chat shows "send message" opening it; a failed load toasts; logged out, add asks to log in
     @Test
     fun popularSwiperSendsMessageToKnownChatAndToastsLoadFailure() {
         server
@@ -154,7 +152,6 @@ class MateTest {
         on("pages/login/login")
     }
 
-    // J16
     @Test
     fun mateTabListsAllAndMineAndOpensDetailsOrEditor() {
         val kiki = ownMate("Kiki", chat = true)
@@ -170,7 +167,7 @@ class MateTest {
         waitUntil(what = "details") { shows("Kiki's intro") }
     }
 
-    // J16 checks: create opens the editor, or the login page when logged out; "mine" stays empty logged out
+    // Checks: create opens the editor, or the login page when logged out; "mine" stays empty logged out
     @Test
     fun mateTabCreateNeedsLogin() {
         val c = signedIn()
@@ -188,7 +185,6 @@ class MateTest {
         on("pages/login/login")
     }
 
-    // J17
     @Test
     fun mateDetailsShowIntroAlbumAndAddFriend() {
         signedIn()
@@ -204,7 +200,7 @@ class MateTest {
         assertEquals(chatWith(1).id.toString(), page().options["id"])
     }
 
-    // J17 checks: the default album is made when none; a known chat sends; a double tap adds once; unknown id goes back;
+    // Checks: the default album is made when none; a known chat sends; a double tap adds once; unknown id goes back;
     // logged out, add asks to log in
     @Test
     fun mateDetailsDefaultAlbumSendMessageDoubleTapAndUnknownMate() {
@@ -233,7 +229,6 @@ class MateTest {
         on("pages/login/login")
     }
 
-    // J18
     @Test
     fun ownerEditsAvatarAndIntroduction() {
         val kiki = ownMate("Kiki", chat = true)
@@ -256,7 +251,7 @@ class MateTest {
         waitUntil(what = "avatar saved") { server.mates[kiki]!!.get("avatar").asString.contains("/image/avatar/") }
     }
 
-    // J18 checks: others' mates offer no edits; a refused save toasts and keeps the drawer open
+    // Checks: others' mates offer no edits; a refused save toasts and keeps the drawer open
     @Test
     fun onlyOwnerEditsAndRefusedSaveToasts() {
         val kiki = ownMate("Kiki")
@@ -277,7 +272,6 @@ class MateTest {
         assertTrue(shows(t("mate.updateInfomation")))
     }
 
-    // J21
     @Test
     fun discoverFeedPreviewsImagesAndAddsFriend() {
         signedIn()
@@ -291,7 +285,7 @@ class MateTest {
         assertEquals(chatWith(3).id.toString(), page().options["id"])
     }
 
-    // J21 check: a full first page leaves the feed open, and the bottom of the list loads the rest
+    // Check: a full first page leaves the feed open, and the bottom of the list loads the rest
     @Test
     fun discoverFeedLoadsTheNextPageAtTheBottom() {
         val more = (1..8).map { i -> server.moments[0].deepCopy().apply { addProperty("id", 100 + i) } }
@@ -308,7 +302,7 @@ class MateTest {
         }
     }
 
-    // J21 checks: name opens details, a known chat sends; a failed load toasts; logged out the tab asks to log in
+    // Checks: name opens details, a known chat sends; a failed load toasts; logged out the tab asks to log in
     @Test
     fun discoverDetailsChatLoadFailureAndLogin() {
         server
@@ -345,7 +339,6 @@ class MateTest {
         tap(box("voice-item", name))
     }
 
-    // J19
     @Test
     fun createMateSavesAndOpensItsChatRoom() {
         signedIn()
@@ -369,7 +362,7 @@ class MateTest {
         assertEquals(chatWith(mate.get("id").asLong).id.toString(), page().options["id"])
     }
 
-    // J19 checks in order: voice (back to the first page; a sex change drops it), name, prologue; a refused save toasts
+    // Checks in order: voice (back to the first page; a sex change drops it), name, prologue; a refused save toasts
     @Test
     fun createChecksVoiceNameAndPrologue() {
         signedIn()

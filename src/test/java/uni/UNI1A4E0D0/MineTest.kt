@@ -48,7 +48,7 @@ import uni.UNI1A4E0D0.AppHarness.tap
 import uni.UNI1A4E0D0.AppHarness.waitUntil
 import java.io.File
 
-/** J06-J12: the mine tab, the profile editor (profile, email, password, WeChat, cancel) and the plan page. */
+/** The mine tab, the profile editor (profile, email, password, WeChat, cancel) and the plan page. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     companion object { var nextId = 90_000L }

@@ -19,7 +19,7 @@ import uni.UNI1A4E0D0.AppHarness.shows
 import uni.UNI1A4E0D0.AppHarness.tap
 import uni.UNI1A4E0D0.AppHarness.waitUntil
 
-/** J00 launch and navigation, J00b update check. */
+/** Launch and navigation, the update check. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val tabs = listOf("play", "mate", "home", "discover", "mine")

@@ -33,7 +33,7 @@ import uni.UNI1A4E0D0.AppHarness.texts
 import uni.UNI1A4E0D0.AppHarness.waitUntil
 import java.io.File
 
-/** J31-J33: choosing a mate's voice, cloning one, the voice editor page. */
+/** Choosing a mate's voice, cloning one, the voice editor page. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     /** A clip the user picks: a WAV of [seconds] in the album, reported as [reported] seconds long. */

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x runtime's io.dcloud.animation.TransformParser (not in the first commit):
+// Stand-in for the uni-app x runtime's io.dcloud.animation.TransformParser:
 // turns a CSS transform such as "translate(10px, 50%) rotate(45deg) scale(1.2)" into View property values.
 package io.dcloud.animation
 
