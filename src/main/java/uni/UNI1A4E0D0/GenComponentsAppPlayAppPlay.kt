@@ -82,11 +82,11 @@ open class GenComponentsAppPlayAppPlay : VueComponent {
                 // to open the Bluetooth search.
                 `$emit`("open-bluetooth", null);
             }
-            var miniprograId = "YOUR_WECHAT_APP_ID";
-            var miniprograPath = "addon/shop/pages/index";
-            var websitUrl = "https://shop.example/app/";
+            var miniProgramId = "YOUR_WECHAT_APP_ID";
+            var miniProgramPath = "addon/shop/pages/index";
+            var websiteUrl = "https://shop.example/app/";
             var openMiniProgram = fun(){
-                var option = MiniProgramRegInfo(appId = miniprograId, userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID", path = miniprograPath, universalLink = websitUrl);
+                var option = MiniProgramRegInfo(appId = miniProgramId, userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID", path = miniProgramPath, universalLink = websiteUrl);
                 launchMiniProgram(regInfo = option, callback = fun(res: MiniProgramJumpResult){
                     // Only failures give feedback. A successful jump stays silent.
                     if (!res.success) {

@@ -178,7 +178,7 @@ open class GenComponentsVoiceCloneVoiceClone: VueComponent {
                    )
                 )
             }
-            val handleVideoChoosen = fun() {
+            val handleVideoChosen = fun() {
                 // Taps are ignored while an upload is running, so only one clip is uploaded at a
                 // time.
                 if (uploadFileloading.value) {
@@ -377,7 +377,7 @@ open class GenComponentsVoiceCloneVoiceClone: VueComponent {
                         )),
                         _cE("swiper", _uM("class" to "main", "disable-touch" to true, "current" to unref(curUploadTitle), "onChange" to onSwiperChange), _uA(
                             _cE("swiper-item", null, _uA(
-                                _cE("view", _uM("class" to "uploader-box", "onClick" to handleVideoChoosen), _uA(
+                                _cE("view", _uM("class" to "uploader-box", "onClick" to handleVideoChosen), _uA(
                                     if (isTrue(unref(uploadFileloading))) {
                                         // The spinner and the icon carry distinct keys 0 and 1, so
                                         // switching between them replaces the node rather than

@@ -71,11 +71,11 @@ class SpineHelper {
 
     //  用于更新SPINE皮肤/动画
     fun updateAnimation(trackIndex: Int, animationName: String, loop: Boolean) {
-        val newAniamtion = spineController?.getAnimationState()?.setAnimation(trackIndex, animationName, loop)
+        val newAnimation = spineController?.getAnimationState()?.setAnimation(trackIndex, animationName, loop)
         // Only one-shot animations get a listener, which restores the default loop when they
         // finish.
         if (!loop) {
-            newAniamtion?.setListener(object: AnimationState.AnimationStateListener {
+            newAnimation?.setListener(object: AnimationState.AnimationStateListener {
                 public override fun start( entry: AnimationState.TrackEntry) {
 
                 }
