@@ -110,14 +110,18 @@ open class CacheTask (
             ext = "." + finalFileNameSegments.pop();
         }
         val _this = this;
+        // Every failure ends the task alike: no progress, and the error's message.
+        val fail = fun(message: String) {
+            _this.type = "fail";
+            _this.message = message;
+            _this.progress = 0;
+            _this.total = 0;
+            _this.loaded = 0;
+            _this.emit();
+        };
         this.downloadTask = downloadFile(DownloadFileOptions(url = this.url, success = fun(downloadFileResultOrError){
             if (downloadFileResultOrError.statusCode < 200 || downloadFileResultOrError.statusCode >= 300) {
-                _this.type = "fail";
-                _this.message = "statusCode: ${downloadFileResultOrError.statusCode}";
-                _this.progress = 0;
-                _this.total = 0;
-                _this.loaded = 0;
-                _this.emit();
+                fail("statusCode: ${downloadFileResultOrError.statusCode}");
                 return;
             }
             val tempFilePath = downloadFileResultOrError.tempFilePath;
@@ -134,28 +138,13 @@ open class CacheTask (
                     }
                     _this.emit();
                 }, fail = fun(saveFileResultOrError){
-                    _this.type = "fail";
-                    _this.message = saveFileResultOrError.errMsg;
-                    _this.progress = 0;
-                    _this.total = 0;
-                    _this.loaded = 0;
-                    _this.emit();
+                    fail(saveFileResultOrError.errMsg);
                 }));
             }, fail = fun(fileInfoResultOrError){
-                _this.type = "fail";
-                _this.message = fileInfoResultOrError.errMsg;
-                _this.progress = 0;
-                _this.total = 0;
-                _this.loaded = 0;
-                _this.emit();
+                fail(fileInfoResultOrError.errMsg);
             }));
         }, fail = fun(downloadFileResultOrError){
-            _this.type = "fail";
-            _this.message = downloadFileResultOrError.errMsg;
-            _this.progress = 0;
-            _this.total = 0;
-            _this.loaded = 0;
-            _this.emit();
+            fail(downloadFileResultOrError.errMsg);
         }));
         (this.downloadTask as DownloadTask).onProgressUpdate(fun(progress: OnProgressDownloadResult){
             _this.type = "progress";
