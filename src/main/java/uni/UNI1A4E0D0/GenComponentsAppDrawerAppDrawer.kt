@@ -74,9 +74,8 @@ open class GenComponentsAppDrawerAppDrawer : VueComponent {
             watch({
                 props.position;
             }, watchHandler@fun() {
-                // There is no `immediate` option, so this first runs on a later `position` change.
-                // Until then the refs keep their initial 100%/100% and "closeempty" values. A
-                // value other than the four edges leaves all three refs unchanged.
+                // This also runs once at setup, so the refs follow the first `position`. A value
+                // other than the four edges leaves all three refs unchanged.
                 when (props.position) {
                     "top" -> {
                         widthRef.value = 100;
@@ -109,7 +108,8 @@ open class GenComponentsAppDrawerAppDrawer : VueComponent {
                     paddingTopRef.value = getApp().globalData.systemInfo.statusBarHeight;
                 }
             }, WatchOptions(
-                deep = true
+                deep = true,
+                immediate = true
             ));
             onMounted(fun(){
                 // Returns true when the back press was used to close the drawer, and false to let

@@ -328,6 +328,8 @@ class MineTest {
         launchAs(account("lang@example.com"))
         openMineTab()
         tap(row("Language"))
+        val drawer = root().findByClass("app-drawer-content").single { "actived" in it.classes }
+        assertEquals("50%", (drawer.props["style"] as Map<*, *>)["height"])
         assertEquals(listOf("zh-CN", "en-US", "ja-JP", "ko-KR", "zh-HK"), root().findByClass("mine-language").map { it.key })
         tap(root().findByClass("mine-language").first { "Japanese" in it.texts() })
         assertEquals("ja-JP", getStorageSync("uVueI18nLocale"))
