@@ -163,14 +163,13 @@ open class GenComponentsMateEditorAdderMateEditorAdder : VueComponent {
             }
             // Loads the copied mate's fields into the form
             watch({
-                // Only mateId is watched. A change to copyId alone does not reload the form.
-                return@watch __props.mateId
+                // Both ids are watched, so a change to either one reloads the form.
+                return@watch _uA(__props.mateId, __props.copyId)
             }, {
-                // This runs when either prop is non-zero, but it always reads copyId. The whole
-                // form is replaced, and favor is reset to 1 instead of being taken from the copied
-                // item.
+                // This runs when either prop is non-zero and reads mateId first. The whole form is
+                // replaced, and favor is reset to 1 instead of being taken from the copied item.
                 if (!numberEquals(__props.mateId, 0) || !numberEquals(__props.copyId, 0)) {
-                    val item = manager.getMate(__props.copyId)
+                    val item = manager.getMate(if (!numberEquals(__props.mateId, 0)) __props.mateId else __props.copyId)
                     form.value = EditForm(avatar = item._avatar, name = item.name, defaultChatBg = item._defaultChatBg, sex = item.sex, lang = item.lang, audioRole = item.audioRole, audioRoleId = item.audioRoleId, audioVoiceId = item.audioVoiceId, prolog = item.prolog, favor = 1, details = item.details)
                 }
             }, WatchOptions(null, true))

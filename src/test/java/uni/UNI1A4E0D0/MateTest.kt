@@ -362,6 +362,18 @@ class MateTest {
         assertEquals(chatWith(mate.get("id").asLong).id.toString(), page().options["id"])
     }
 
+    // ?id= and ?copyid= both fill the form from the mate they name
+    @Test
+    fun editorFillsItsFormFromTheMateInTheQuery() {
+        signedIn()
+        open("/pages/mate/details/details?id=3")
+        waitUntil(what = "Luna held") { mateManager.mates.any { it.name == "Luna" } }
+        for (query in listOf("id", "copyid")) {
+            open("/pages/mate/editor/editor?$query=3")
+            assertEquals("Luna", root().findByClass("jeek-input").single().props["modelValue"])
+        }
+    }
+
     // Checks in order: voice (back to the first page; a sex change drops it), name, prologue; a refused save toasts
     @Test
     fun createChecksVoiceNameAndPrologue() {
