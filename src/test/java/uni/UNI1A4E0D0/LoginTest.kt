@@ -2,9 +2,11 @@ package uni.UNI1A4E0D0
 
 import android.content.Intent
 import backend.BackendServer
-import android.os.Bundle
 import android.os.Looper
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import io.dcloud.uniapp.extapi.Feedback
@@ -36,6 +38,9 @@ import uni.UNI1A4E0D0.AppHarness.shows
 import uni.UNI1A4E0D0.AppHarness.tap
 import uni.UNI1A4E0D0.AppHarness.waitUntil
 import uts.sdk.modules.snSigninWeixin.WXEntryActivity
+import uts.sdk.modules.snSigninWeixin.WeChatPayParams
+import uts.sdk.modules.snSigninWeixin.payCallback
+import uts.sdk.modules.snSigninWeixin.requestWeChatPayment
 import uts.sdk.modules.snSigninWeixin.signInCallback
 import uts.sdk.modules.snSigninWeixin.snWXApi
 import java.lang.reflect.Proxy
@@ -63,7 +68,7 @@ class LoginTest {
         waitUntil(what = route) { pageStack.size == 1 && page().route == route }
 
     @After
-    fun clearWeChat() { snWXApi = null; signInCallback = null }
+    fun clearWeChat() { snWXApi = null; signInCallback = null; payCallback = null }
 
     @Test
     fun passwordLoginSignsInConnectsAndGoesHome() {
@@ -143,20 +148,22 @@ class LoginTest {
         assertEquals("pages/verification-code/verification-code", page().route)
     }
 
-    /** A stand-in for the WeChat app: answers an auth request through WXEntryActivity. */
+    /** A stand-in for the WeChat app: answers an auth or payment request through WXEntryActivity. */
     private fun fakeWeChat(registered: MutableList<String>, errCode: Int) {
+        lateinit var answer: BaseResp
         snWXApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
             when (m.name) {
                 "registerApp" -> { registered += a[0] as String; true }
                 "isWXAppInstalled" -> true
                 "sendReq" -> {
-                    val b = Bundle()
-                    SendAuth.Resp().apply { this.errCode = errCode; code = "wx-7"; state = (a[0] as SendAuth.Req).state }.toBundle(b)
+                    val req = a[0]
+                    answer = if (req is PayReq) PayResp() else SendAuth.Resp().apply { code = "wx-7"; state = (req as SendAuth.Req).state }
+                    answer.errCode = errCode
                     val app = RuntimeEnvironment.getApplication()
-                    app.startActivity(Intent(app, WXEntryActivity::class.java).putExtras(b).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    app.startActivity(Intent(app, WXEntryActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     true
                 }
-                "handleIntent" -> { (a[1] as IWXAPIEventHandler).onResp(SendAuth.Resp((a[0] as Intent).extras)); true }
+                "handleIntent" -> { (a[1] as IWXAPIEventHandler).onResp(answer); true }
                 else -> null
             }
         } as IWXAPI
@@ -178,6 +185,17 @@ class LoginTest {
         weChatAnswers()
         onlyPage("pages/welcome/welcome")
         assertTrue(server.users.values.any { it.wechat == "wx_wx-7" })
+    }
+
+    @Test
+    fun weChatPaymentHandsWeChatsAnswerBack() {
+        val results = mutableListOf<String>()
+        for (errCode in listOf(0, -2)) {
+            fakeWeChat(mutableListOf(), errCode)
+            requestWeChatPayment(WeChatPayParams("YOUR_WECHAT_APP_ID", "p-1", "prepay-1", "n-1", 1700000000, "s-1")) { results += "${it.success} ${it.msg}" }
+            weChatAnswers()
+        }
+        assertEquals(listOf("true success", "false user cancel"), results)
     }
 
     @Test

@@ -16,6 +16,9 @@ var snWXApi: IWXAPI? = null
 // 登录回调
 var signInCallback: ((WXApiSignInResult) -> Unit)? = null
 
+// 支付回调
+var payCallback: ((WeChatPayResult) -> Unit)? = null
+
 // 向微信注册应用
 fun registerApp(regInfo: WXApiRegInfo) {
 	val activity = WXEntryActivity().javaClass
@@ -111,6 +114,9 @@ fun requestWeChatPayment(payParams: WeChatPayParams, callback: (result: WeChatPa
 	req.packageValue = "Sign=WXPay"
 	req.sign = payParams.sign
 	
+	// WXEntryActivity.onResp invokes it when WeChat answers.
+	payCallback = callback
+
 	// 发送支付请求
 	snWXApi?.sendReq(req)
 }

@@ -7,11 +7,12 @@ import android.os.Bundle
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 import io.dcloud.uts.console
 
-// 登录
+// 登录和支付
 open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,13 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 	                	else -> signInCallback?.invoke(WXApiSignInResult(false, "error"))
 	                }            	
 				}
-			}			
+			} else if (resp is PayResp) {
+				when (resp.errCode) {
+					BaseResp.ErrCode.ERR_USER_CANCEL -> payCallback?.invoke(WeChatPayResult(false, "user cancel"))
+					BaseResp.ErrCode.ERR_OK -> payCallback?.invoke(WeChatPayResult(true, "success"))
+					else -> payCallback?.invoke(WeChatPayResult(false, "error"))
+				}
+			}
 		} catch (e: Throwable) {
 			// Any exception while handling becomes a failed sign-in result instead of escaping
 			// onResp.
