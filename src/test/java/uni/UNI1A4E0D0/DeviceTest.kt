@@ -167,6 +167,9 @@ class DeviceTest {
 
         tap(clickable(t("play.jeekStore")))
         assertEquals("addon/shop/pages/index", (sent.single() as WXLaunchMiniProgram.Req).path)
+        uts.sdk.modules.snSigninWeixin.snWXApi = null
+        tap(clickable(t("play.jeekStore")))
+        assertEquals("WeChat not installed", AppHarness.lastToast())
 
         tap(clickable("Jeek Box", byClass("app-play-terminal-list")))
         waitUntil(3000, "main device") { root().findByClass("network-box").isNotEmpty() }

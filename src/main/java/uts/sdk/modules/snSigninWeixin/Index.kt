@@ -29,6 +29,9 @@ fun registerApp(regInfo: WXApiRegInfo) {
 
 // 跳转小程序
 fun launchMiniProgram(regInfo: MiniProgramRegInfo, callback: (result: MiniProgramJumpResult) -> Unit) {
+	// This is created before the install check, so the check also runs on a first call.
+	createWXAPI(regInfo.appId)
+
 	// 检查微信是否安装
 	if (snWXApi?.isWXAppInstalled() == false) {
 		callback(MiniProgramJumpResult(
@@ -37,9 +40,6 @@ fun launchMiniProgram(regInfo: MiniProgramRegInfo, callback: (result: MiniProgra
         ))
 		return
 	}
-	
-	// This is created only after the install check, so on a first call that check is skipped.
-	createWXAPI(regInfo.appId)
 
 	val req = WXLaunchMiniProgram.Req()
 	req.path = regInfo.path
